@@ -1,0 +1,21 @@
+package app.api
+
+import app.model2.Respondent
+import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+class RespondentService @Inject constructor(
+    private val service: RespondentApi
+) {
+
+    interface RespondentApi {
+        @GET("channel/{channelId}/respondent")
+        fun getRespondent(
+            @Path("channelId") channelId: String,
+            @Query("identity") identity: String?
+        ): Call<Respondent>
+    }
+}

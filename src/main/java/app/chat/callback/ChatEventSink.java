@@ -1,0 +1,4 @@
+package app.chat.callback;
+
+public interface ChatEventSink extends MessageHandler {
+}

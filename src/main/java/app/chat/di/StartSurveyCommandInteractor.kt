@@ -1,0 +1,17 @@
+package app.chat.di
+
+import app.model.SurveyCommands
+import app.model.session.CommandInteractor
+import javax.inject.Inject
+
+class StartSurveyCommandInteractor @Inject constructor(
+    val commandInteractor: CommandInteractor,
+) {
+    fun dispatchStart(surveyId: String) {
+        commandInteractor.commandQueue.enqueue(
+            SurveyCommands.StartSurveyCommand(surveyId)
+
+        )
+        commandInteractor.processQueue()
+    }
+}

@@ -1,0 +1,98 @@
+package app.chat.di
+
+import android.util.Log
+import app.chat.model.LiveMessage
+import app.chat.model.StateCallbacks
+import app.chat.model.SubscriptionStatus
+import app.chat.repository.ChatRepository
+import app.chat.repository.SessionFinder
+import app.chat.storage.OpenSurveyActivityCoroutine
+import app.chat.storage.PreloadImageCoroutine
+import app.chat.storage.WidgetPresenter
+import app.rules.RuleHolder
+import app.settings.SettingsStore
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@Singleton
+class StartSurveyInteractor @Inject constructor(
+    val sessionSurveyRepository: SessionFinder,
+    val liveSurveyRepository: ChatRepository,
+    val cacheRepository: SettingsStore,
+    val presenter: WidgetPresenter,
+    val htmlSanitizer: RuleHolder,
+) : StateCallbacks {
+
+    fun startSurvey(surveyId: String) {
+        Log.d("StartSurveyInteractor", "startSurvey $surveyId")
+
+        val session = sessionSurveyRepository.findSession(surveyId)
+
+        cacheRepository.clearSession()
+
+        val icon = cacheRepository.getSession()?.settings?.title
+        if (!icon.isNullOrBlank()) {
+            val scope = CoroutineScope(Dispatchers.Main)
+            scope.launch { PreloadImageCoroutine(presenter, icon) }
+        }
+
+        if (session != null) {
+            cacheRepository.setSession(session)
+
+            when (session.status) {
+                SubscriptionStatus.LISTENING, SubscriptionStatus.RUNNING -> session.apply {
+                    val rId = session.responseId
+                    val token = session.token
+                    if (!rId.isNullOrBlank() && !token.isNullOrBlank()) {
+                        this@StartSurveyInteractor.cacheRepository.setRunning(true)
+                        this@StartSurveyInteractor.cacheRepository.setSurveyId(surveyId)
+                        liveSurveyRepository.sendMessage(
+                            responseId = rId,
+                            token = token,
+                            callbacks = this@StartSurveyInteractor
+                        )
+                    }
+                }
+
+                SubscriptionStatus.UNKNOWN -> Log.d(
+                    "StartSurveyInteractor",
+                    "Unknown status ${session.status}"
+                )
+
+                else -> {
+                    Log.d(
+                        "StartSurveyInteractor",
+                        "Survey doesn't need to start (status ${session.status})"
+                    )
+                }
+            }
+        }
+    }
+
+    override fun start() {
+        val scope = CoroutineScope(Dispatchers.Main)
+
+        scope.launch { OpenSurveyActivityCoroutine(presenter) }
+    }
+
+    override fun fail() {
+        presenter.showWidget(LiveMessage.Dismissed, false, settings)
+    }
+
+    override fun stop() {
+        presenter.showWidget(LiveMessage.Shown, false, settings)
+    }
+
+    override fun reset() {
+        if (cacheRepository.isRunning()) {
+            liveSurveyRepository.clear()
+        }
+
+    }
+
+    private val settings get() = cacheRepository.getSession()?.settings!!
+
+}

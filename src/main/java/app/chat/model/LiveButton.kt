@@ -1,0 +1,7 @@
+package app.chat.model
+
+data class LiveButton(
+    var emoji: String,
+    var payload: String?,
+    var text: String?
+)

@@ -1,0 +1,7 @@
+package app.chat.model;
+
+public enum MessageType {
+
+    MESSAGE, TYPING, BUTTONS, SCORE, INPUT, EMAIL, END
+
+}

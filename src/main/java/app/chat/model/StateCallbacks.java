@@ -1,0 +1,13 @@
+package app.chat.model;
+
+public interface StateCallbacks {
+
+    void start();
+
+    void stop();
+
+    void fail();
+
+    void reset();
+
+}

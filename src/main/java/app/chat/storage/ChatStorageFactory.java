@@ -1,0 +1,26 @@
+package app.chat.storage;
+
+import android.content.Context;
+
+import app.chat.callback.ChatDispatcher;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ChatStorageFactory implements Factory<WidgetPresenter> {
+
+    public final Provider<Context> contextProvider;
+    public final Provider<ChatDispatcher> chatProvider;
+
+    public ChatStorageFactory(Provider<Context> contextProvider, Provider<ChatDispatcher> chatProvider) {
+        this.contextProvider = contextProvider;
+        this.chatProvider = chatProvider;
+    }
+
+    @Override
+    public WidgetPresenter get() {
+        return new WidgetPresenter(contextProvider.get(), chatProvider.get());
+    }
+
+}

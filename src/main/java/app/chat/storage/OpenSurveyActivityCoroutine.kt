@@ -1,0 +1,13 @@
+package app.chat.storage
+
+import android.content.Intent
+import app.renlera.sdk.survey.view.RenleraActivity
+
+/**
+ * Opens a survey activity.
+ *
+ * @param presenter widget presenter.
+ */
+internal suspend fun openSurveyActivity(presenter: WidgetPresenter) {
+    presenter.context.startActivity(Intent(presenter.context, RenleraActivity::class.java))
+}

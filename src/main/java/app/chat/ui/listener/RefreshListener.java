@@ -1,0 +1,7 @@
+package app.chat.ui.listener;
+
+public interface RefreshListener {
+
+    void onRefresh();
+
+}

@@ -1,0 +1,9 @@
+package app.chat.ui.listener;
+
+public interface ScrollListener {
+
+    void onScrollEnd();
+
+    void onScrollStart();
+
+}

@@ -1,0 +1,11 @@
+package app.clock;
+
+import dagger.Module;
+
+@Module
+public final class ChatModule {
+
+    public ChatModule() {
+    }
+
+}

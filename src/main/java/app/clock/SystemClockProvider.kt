@@ -1,0 +1,13 @@
+package app.clock
+
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import org.threeten.bp.Clock
+
+class SystemClockProvider(val chatModule: ChatModule) : Factory<Clock>  {
+  override fun get(): Clock {
+   val clock = chatModule.provideClock()
+   return Preconditions.checkNotNullFromProvides(clock)
+  }
+
+}

@@ -1,0 +1,13 @@
+package app.data.remote;
+
+import app.feature.model.IdentityModel;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface RemoteSource {
+
+    @Nullable
+    IdentityModel fetchRecord(@NotNull String payload, @Nullable String key);
+
+}

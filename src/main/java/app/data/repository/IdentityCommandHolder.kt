@@ -1,0 +1,7 @@
+package app.data.repository
+
+import javax.inject.Inject
+
+class IdentityCommandHolder @Inject constructor(
+    val identityCommandInteractor: CommandInteractorHolder
+)

@@ -1,0 +1,3 @@
+package app.feature.model;
+
+public final class EmptyResult {}

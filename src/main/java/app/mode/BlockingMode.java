@@ -1,0 +1,7 @@
+package app.mode;
+
+public enum BlockingMode {
+    BLOCKING,
+
+    PASSING
+}

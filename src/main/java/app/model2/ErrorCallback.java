@@ -1,0 +1,11 @@
+package app.model2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ErrorCallback {
+
+    void onError(@NotNull String error);
+
+    void onComplete();
+
+}

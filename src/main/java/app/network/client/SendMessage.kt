@@ -1,0 +1,7 @@
+package app.network.client
+
+data class SendMessage(
+    val token: String?,
+    val type: String?,
+    val payload: Any?
+)

@@ -1,0 +1,14 @@
+package app.session;
+
+import java.util.List;
+import java.util.Map;
+
+import app.mode.TargetingCheck;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface Resolver {
+    @Nullable
+    TargetingCheck resolve(@NotNull String label, @NotNull String value, @NotNull Map<String, ? extends List<String>> groups);
+}

@@ -1,0 +1,31 @@
+package app.session;
+
+import java.util.List;
+import java.util.Map;
+
+import app.mode.TargetingCheck;
+import app.storage.model.Item;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.threeten.bp.LocalDateTime;
+
+public interface Session {
+    void setGroups(@NotNull Map<String, ? extends List<? extends Item>> groups);
+
+    @NotNull
+    Map<String, List<Item>> getGroups();
+
+    void setToken(@Nullable String extra);
+
+    @Nullable
+    String getToken();
+
+    @Nullable
+    LocalDateTime getExpiry();
+
+    void setStatus(@NotNull TargetingCheck status);
+
+    @Nullable
+    TargetingCheck getStatus();
+}

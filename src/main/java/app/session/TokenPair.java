@@ -1,0 +1,11 @@
+package app.session;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface TokenPair {
+    @NotNull
+    String getLabel();
+
+    @NotNull
+    String getCode();
+}

@@ -1,0 +1,41 @@
+package app.session.presenter
+
+import app.isExcluded
+import app.logging.AppLogger
+import app.session.Resolver
+import app.session.Session
+import app.settings.RuleResolver
+import app.settings.SettingsStore
+import javax.inject.Inject
+
+internal class TargetSyncer @Inject constructor(
+    private val cacheRepository: SettingsStore,
+    private val targetCacheRepository: Session,
+    private val channelRepository: RuleResolver,
+    private val targetCheckRepository: Resolver,
+    private val logger: AppLogger
+) {
+
+  fun reportTargets() {
+    if (cacheRepository.isOptedOut()) {
+      return;
+    }
+    val userTargeting = cacheRepository.getUserId() ?: return
+    val targetsPayload: Map<String, List<String>> =
+      targetCacheRepository.getGroups().mapValues { entry ->
+        entry.value.filter { isExcluded(it) }.map { it.getKey() }
+      }
+
+    if (targetsPayload.isEmpty()) {
+      return
+    }
+    val channelId = cacheRepository.getChannelId()
+    if (channelId.isNullOrEmpty()) {
+      return
+    }
+    val response = targetCheckRepository.resolve(userTargeting, channelId, targetsPayload)
+    if (response != null) {
+      targetCacheRepository.setStatus(response)
+    }
+  }
+}

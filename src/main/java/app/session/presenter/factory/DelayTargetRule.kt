@@ -1,0 +1,26 @@
+package app.session.presenter.factory
+
+import app.mode.BlockingMode
+import app.storage.model.Item
+import javax.inject.Inject
+import org.threeten.bp.Clock
+import org.threeten.bp.LocalDateTime
+
+internal class DelayTargetRule @Inject constructor(private val clock: Clock) :
+    ViewRenderer<Item.DelayTarget, LocalDateTime> {
+
+  fun checkDelay(target: Item.DelayTarget, expiry: LocalDateTime?): BlockingMode {
+    if (expiry == null) {
+      return BlockingMode.PASSING
+    }
+    return if (LocalDateTime.now(clock).isBefore(expiry.plusSeconds(target.seconds))) {
+      BlockingMode.BLOCKING
+    } else {
+      BlockingMode.PASSING
+    }
+  }
+
+  override fun check(target: Item.DelayTarget, returnTo: LocalDateTime?): BlockingMode {
+    return checkDelay(target, returnTo)
+  }
+}

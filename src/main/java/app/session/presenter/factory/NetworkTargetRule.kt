@@ -1,0 +1,17 @@
+package app.session.presenter.factory
+
+import app.mode.BlockingMode
+import app.storage.model.DeviceType
+import app.storage.model.Item
+import javax.inject.Inject
+
+internal class NetworkTargetRule @Inject constructor() : ViewRenderer<Item.NetworkTarget, Any> {
+
+  override fun check(target: Item.NetworkTarget, returnTo: Any?): BlockingMode {
+    return if (target.deviceTypes.contains(DeviceType.MOBILE)) {
+      BlockingMode.PASSING
+    } else {
+      BlockingMode.BLOCKING
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.storage.model;
+
+public enum DeviceType {
+	DESKTOP,
+	MOBILE,
+	TABLET,
+	UNKNOWN,
+}

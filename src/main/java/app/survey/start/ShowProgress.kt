@@ -1,0 +1,12 @@
+package app.survey.start
+
+class ShowProgress(
+    private val presenter: SurveyStarter
+) {
+
+    fun execute() {
+        presenter.interactor.apply {
+            cacheRepository.setLoading(true)
+        }
+    }
+}
