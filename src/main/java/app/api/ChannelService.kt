@@ -1,19 +1,19 @@
 package app.api
 
-import app.model2.Channel
+import app.model2.JsonChannel
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
 
 class ChannelService @Inject constructor(
-    private val service: ChannelApi
+    val service: ChannelApi
 ) {
 
     interface ChannelApi {
         @GET("channel/{channelId}")
         fun getChannel(
             @Path("channelId") channelId: String
-        ): Call<Channel>
+        ): Call<JsonChannel>
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 class ClientService @Inject constructor(
-    private val service: ClientApi
+    val service: ClientApi
 ) {
 
     interface ClientApi {

@@ -1,6 +1,6 @@
 package app.api
 
-import app.model2.Respondent
+import app.model2.JsonIdentity
 import app.renlera.sdk.repository.datasource.TrackingEventRequest
 import javax.inject.Inject
 import retrofit2.Call
@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 class EventService @Inject constructor(
-    private val service: EventApi
+    val service: EventApi
 ) {
 
     interface EventApi {
@@ -18,6 +18,6 @@ class EventService @Inject constructor(
             @Path("channelId") channelId: String,
             @Path("respondentId") respondentId: String,
             @Body trackingEventRequestList: List<TrackingEventRequest>
-        ): Call<Respondent>
+        ): Call<JsonIdentity>
     }
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.model2.Respondent
+import app.model2.JsonIdentity
 import app.renlera.sdk.repository.datasource.JsonVisitorPropertyRequest
 import javax.inject.Inject
 import retrofit2.Call
@@ -9,7 +9,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 
 class PropertyService @Inject constructor(
-    private val service: PropertyApi
+    val service: PropertyApi
 ) {
 
     interface PropertyApi {
@@ -18,6 +18,6 @@ class PropertyService @Inject constructor(
             @Path("channelId") channelId: String,
             @Path("respondentId") respondentId: String,
             @Body jsonVisitorPropertyRequest: JsonVisitorPropertyRequest
-        ): Call<Respondent>
+        ): Call<JsonIdentity>
     }
 }

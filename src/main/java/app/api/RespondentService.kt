@@ -1,6 +1,6 @@
 package app.api
 
-import app.model2.Respondent
+import app.model2.JsonIdentity
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.http.GET
@@ -8,7 +8,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 class RespondentService @Inject constructor(
-    private val service: RespondentApi
+    val service: RespondentApi
 ) {
 
     interface RespondentApi {
@@ -16,6 +16,6 @@ class RespondentService @Inject constructor(
         fun getRespondent(
             @Path("channelId") channelId: String,
             @Query("identity") identity: String?
-        ): Call<Respondent>
+        ): Call<JsonIdentity>
     }
 }

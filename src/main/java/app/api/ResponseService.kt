@@ -1,6 +1,6 @@
 package app.api
 
-import app.model2.ResponseResult
+import app.model2.JsonResponseSession
 import app.renlera.sdk.repository.datasource.JsonResponseSessionRequest
 import javax.inject.Inject
 import retrofit2.Call
@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 class ResponseService @Inject constructor(
-    private val service: ResponseApi
+    val service: ResponseApi
 ) {
 
     interface ResponseApi {
@@ -17,6 +17,6 @@ class ResponseService @Inject constructor(
         fun submitResponse(
             @Path("channelId") channelId: String,
             @Body request: JsonResponseSessionRequest
-        ): Call<ResponseResult>
+        ): Call<JsonResponseSession>
     }
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.model2.EmptyModel
+import app.mode.TargetingCheck
 import app.renlera.sdk.repository.datasource.JsonTargetingCheckRequest
 import javax.inject.Inject
 import retrofit2.Call
@@ -10,7 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 class TargetingService @Inject constructor(
-    private val service: TargetingApi
+    val service: TargetingApi
 ) {
 
     interface TargetingApi {
@@ -19,6 +19,6 @@ class TargetingService @Inject constructor(
             @Path("channelId") channelId: String,
             @Query("respondent_id") respondentId: String,
             @Body rules: JsonTargetingCheckRequest
-        ): Call<EmptyModel>
+        ): Call<TargetingCheck>
     }
 }

@@ -1,9 +1,12 @@
 package app.config
 
+import app.feature.model.EmptyResult
+
 class FetchConfigJob(
     private val configManager: ConfigCommandHolder,
+    private val config: EmptyResult,
 ) {
     fun run() {
-        throw NullPointerException()
+        configManager.configCommandInteractor.fetchConfig(config)
     }
 }

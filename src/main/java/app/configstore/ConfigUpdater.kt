@@ -32,6 +32,16 @@ class ConfigUpdater @Inject constructor(
             this.dataStoreRepository.setEnabled(true)
         }
 
-        throw NullPointerException()
+        val rule = this.channelRepository.findRule(config.channelId)
+        if (rule != null) {
+            this.cacheRepository.setTargetingRule(rule)
+            this.targetCacheRepository.setGroups(rule.conditions)
+        }
+        this.cacheRepository.setReady(this.dataStoreRepository.isEnabled())
+        this.identityInteractor.updateIdentity(null)
+        this.logger.log(
+            "Config of channel ${config.channelId}: enabled ${this.dataStoreRepository.isEnabled()}, " +
+                "${rule?.conditions?.size ?: 0} targeted surveys, respondent ${this.cacheRepository.getRespondentId()}"
+        )
     }
 }

@@ -2,7 +2,7 @@ package app.configstore;
 
 import app.data.repository.IdentityInteractor;
 import app.feature.settings.AppConfig;
-import app.logging.SdkLogger;
+import app.logging.Logger;
 import app.session.Session;
 import app.settings.FlagStore;
 import app.settings.RuleResolver;
@@ -19,7 +19,7 @@ public final class ControllerFactory implements Factory<ConfigUpdater> {
 
     public final Provider<RuleResolver> appDatabase;
 
-    public final Provider<SdkLogger> errorReporter;
+    public final Provider<Logger> errorReporter;
 
     public final Provider<AppConfig> appConfig;
 
@@ -29,7 +29,7 @@ public final class ControllerFactory implements Factory<ConfigUpdater> {
 
     public ControllerFactory(Provider<SettingsStore> userRepository,
             Provider<Session> imageLoader, Provider<RuleResolver> appDatabase,
-            Provider<SdkLogger> errorReporter, Provider<AppConfig> appConfig,
+            Provider<Logger> errorReporter, Provider<AppConfig> appConfig,
             Provider<FlagStore> preferences, Provider<IdentityInteractor> apiRepository) {
         this.userRepository = userRepository;
         this.imageLoader = imageLoader;

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.survey.internal.logging.SdkLogger;
+import app.logging.Logger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApiClientFactory implements Factory<SdkLogger> {
+public final class ApiClientFactory implements Factory<Logger> {
   public final ProvidersModule providersModule;
 
   public ApiClientFactory(ProvidersModule providersModule) {
@@ -13,7 +13,7 @@ public final class ApiClientFactory implements Factory<SdkLogger> {
   }
 
   @Override
-  public SdkLogger get() {
-    return Preconditions.checkNotNullFromProvides(new SdkLogger(providersModule.context));
+  public Logger get() {
+    return Preconditions.checkNotNullFromProvides(new Logger(providersModule.renlera));
   }
 }

@@ -19,18 +19,17 @@ import app.settings.SettingsStore;
 import app.data.remote.EventTracker;
 import app.data.remote.RemoteSource;
 import app.data.repository.IdentityInteractor;
-import app.survey.internal.data.repository.IdentityInteractorFactory;
+import app.data.repository.ApiRepositoryFactory;
 import app.configstore.ConfigUpdater;
 import app.configstore.ControllerFactory;
 import app.feature.settings.AppConfig;
-import app.survey.internal.logging.SdkLogger;
-import app.survey.internal.model.Model;
+import app.logging.Logger;
+import app.model.CommandQueue;
 import app.survey.internal.model.ModelFactory;
 import app.model.session.CommandInteractor;
 import app.survey.internal.model.session.SessionFactory;
 import app.di.module.Callback;
 import app.di.module.CallbackFactory;
-import app.survey.internal.module.ClockFactory;
 import app.di.module.JsonParser;
 import app.di.module.JsonParserFactory;
 import app.di.module.LocalStore;
@@ -46,39 +45,36 @@ import app.di.module.ResponseMapper;
 import app.di.module.ResponseMapperFactory;
 import app.di.module.Screen;
 import app.di.module.ScreenFactory;
-import app.survey.internal.module.SessionInfoFactory;
 import app.di.module.Syncer;
 import app.di.module.SyncerFactory;
 import app.api.ChannelService;
-import app.survey.internal.module.api.ChannelServiceFactory;
+import app.api.CacheStoreFactory;
 import app.api.ClientService;
-import app.survey.internal.module.api.ClientServiceFactory;
+import app.api.AuthModuleFactory;
 import app.api.EventService;
 import app.api.JsonConverterFactory;
 import app.api.PropertyService;
-import app.survey.internal.module.api.PropertyServiceFactory;
+import app.api.AuthInterceptorFactory;
 import app.api.RespondentService;
-import app.survey.internal.module.api.RespondentServiceFactory;
+import app.api.HeaderInterceptorFactory;
 import app.api.ResponseService;
-import app.survey.internal.module.api.ResponseServiceFactory;
+import app.api.LoggerFactory;
 import app.api.RetryPolicyFactory;
 import app.api.TargetingService;
 import app.network.client.NetworkServiceFactory;
 import app.network.client.WebSocketManager;
-import app.model2.LoginRequest;
-import app.model2.ProfileResponse;
+import app.model2.JsonLiveResponseMessage;
+import app.model2.JsonSendLive;
 import app.clock.ChatModule;
-import app.survey.internal.session.clock.SessionProvider;
+import app.clock.ChatModuleFactory;
 import app.clock.SystemClockProvider;
 import app.session.presenter.SessionPresenterFactory;
 import app.session.presenter.SessionStateFactory;
 import app.session.presenter.SurveyTriggerInteractor;
 import app.session.presenter.TargetSyncer;
 import app.session.presenter.factory.AppVersionTargetRule;
-import app.survey.internal.session.presenter.factory.AppVersionTargetRuleFactory;
 import app.session.presenter.factory.DataFactory;
 import app.session.presenter.factory.DelayTargetRule;
-import app.survey.internal.session.presenter.factory.DelayTargetRuleFactory;
 import app.session.presenter.factory.EventFactory;
 import app.session.presenter.factory.InputFactory;
 import app.session.presenter.factory.MessageBuilderFactory;
@@ -87,7 +83,6 @@ import app.session.Resolver;
 import app.session.Session;
 import app.session.TokenPair;
 import app.di2.TrackingEventRecorder;
-import app.survey.internal.tracking.recorder.TrackingEventRecorderFactory;
 import app.sink.EventSink;
 
 import com.squareup.moshi.JsonAdapter;
@@ -108,7 +103,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public final class DaggerAppComponent implements AppComponent {
   public final ChatModule chatModule;
 
-  public Provider<Model> modelProvider;
+  public Provider<CommandQueue> modelProvider;
 
   public Provider<SettingsStore> settingsStoreProvider;
 
@@ -128,7 +123,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<RuleResolver> ruleResolverProvider;
 
-  public Provider<SdkLogger> loggerProvider;
+  public Provider<Logger> loggerProvider;
 
   public Provider<Context> contextProvider;
 
@@ -180,9 +175,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<WebSocketManager> webSocketManagerProvider;
 
-  public Provider<JsonAdapter<LoginRequest>> loginRequestAdapterProvider;
+  public Provider<JsonAdapter<JsonSendLive>> loginRequestAdapterProvider;
 
-  public Provider<JsonAdapter<ProfileResponse>> profileResponseAdapterProvider;
+  public Provider<JsonAdapter<JsonLiveResponseMessage>> profileResponseAdapterProvider;
 
   public Provider<ResponseMapper> responseMapperProvider;
 
@@ -240,43 +235,43 @@ public final class DaggerAppComponent implements AppComponent {
   public final void initialize(final ProvidersModule providersModuleParam,
       final AppModule appModuleParam, final ChatModule chatModuleParam) {
     this.modelProvider = DoubleCheck.provider(ModelFactory.ModelHolder.INSTANCE);
-    this.settingsStoreProvider = DoubleCheck.provider(new SettingsStoreFactory(providersModuleParam, ClockFactory.InstanceHolder.INSTANCE));
-    this.sessionProvider = DoubleCheck.provider(new SessionProvider(chatModuleParam));
+    this.settingsStoreProvider = DoubleCheck.provider(new SettingsStoreFactory(providersModuleParam, app.di.module.ClockFactory.SingletonHolder.INSTANCE));
+    this.sessionProvider = DoubleCheck.provider(new ChatModuleFactory(chatModuleParam));
     this.moshiProvider = new MoshiFactory(appModuleParam);
     this.moshiConverterFactoryProvider = new ConverterFactory(appModuleParam, moshiProvider);
     this.retrofitProvider = new RetrofitFactory(providersModuleParam, moshiConverterFactoryProvider);
     this.channelApiProvider = new ChannelApiFactory(providersModuleParam, retrofitProvider);
-    this.channelServiceProvider = new ChannelServiceFactory(channelApiProvider);
+    this.channelServiceProvider = new CacheStoreFactory(channelApiProvider);
     this.resourceLoaderProvider = new ResourceLoaderFactory(channelServiceProvider);
     this.ruleResolverProvider = new RuleResolverFactory(providersModuleParam, resourceLoaderProvider);
     this.loggerProvider = new ApiClientFactory(providersModuleParam);
     this.contextProvider = new ContextFactory(providersModuleParam);
     this.clientApiProvider = new ClientApiFactory(providersModuleParam, retrofitProvider);
-    this.clientServiceProvider = new ClientServiceFactory(clientApiProvider);
+    this.clientServiceProvider = new AuthModuleFactory(clientApiProvider);
     this.localStoreProvider = new LocalStoreFactory(contextProvider, clientServiceProvider, settingsStoreProvider);
     this.appConfigProvider = new AppConfigFactory(providersModuleParam, localStoreProvider);
     this.sharedPreferencesProvider = new SharedPreferencesFactory(providersModuleParam, contextProvider);
     this.preferenceStoreProvider = new PreferenceStoreFactory(sharedPreferencesProvider);
     this.flagStoreProvider = DoubleCheck.provider(new FlagStoreFactory(providersModuleParam, preferenceStoreProvider));
     this.respondentApiProvider = new RespondentApiFactory(providersModuleParam, retrofitProvider);
-    this.respondentServiceProvider = new RespondentServiceFactory(respondentApiProvider);
+    this.respondentServiceProvider = new HeaderInterceptorFactory(respondentApiProvider);
     this.syncerProvider = new SyncerFactory(respondentServiceProvider);
     this.remoteSourceProvider = new RemoteSourceFactory(providersModuleParam, syncerProvider);
     this.propertyApiProvider = new PropertyApiFactory(providersModuleParam, retrofitProvider);
-    this.propertyServiceProvider = new PropertyServiceFactory(propertyApiProvider);
+    this.propertyServiceProvider = new AuthInterceptorFactory(propertyApiProvider);
     this.screenProvider = new ScreenFactory(propertyServiceProvider);
     this.eventTrackerProvider = new EventTrackerFactory(providersModuleParam, screenProvider);
-    this.identityInteractorProvider = new IdentityInteractorFactory(remoteSourceProvider, settingsStoreProvider, eventTrackerProvider);
+    this.identityInteractorProvider = new ApiRepositoryFactory(remoteSourceProvider, settingsStoreProvider, eventTrackerProvider);
     this.configUpdaterProvider = new ControllerFactory(settingsStoreProvider, sessionProvider, ruleResolverProvider, loggerProvider, appConfigProvider, flagStoreProvider, identityInteractorProvider);
     this.responseApiProvider = new ResponseApiFactory(providersModuleParam, retrofitProvider);
-    this.responseServiceProvider = new ResponseServiceFactory(responseApiProvider);
+    this.responseServiceProvider = new LoggerFactory(responseApiProvider);
     this.jsonParserProvider = new JsonParserFactory(responseServiceProvider, settingsStoreProvider, loggerProvider, moshiProvider);
     this.sessionFinderProvider = new SessionFinderFactory(providersModuleParam, jsonParserProvider);
     this.okHttpClientProvider = new OkHttpClientFactory(providersModuleParam);
     this.webSocketManagerProvider = DoubleCheck.provider(new NetworkServiceFactory(okHttpClientProvider, moshiProvider));
     this.loginRequestAdapterProvider = new LoginRequestAdapterFactory(appModuleParam, moshiProvider);
     this.profileResponseAdapterProvider = new ProfileResponseAdapterFactory(appModuleParam, moshiProvider);
-    this.responseMapperProvider = DoubleCheck.provider(new ResponseMapperFactory(webSocketManagerProvider, loginRequestAdapterProvider, profileResponseAdapterProvider, settingsStoreProvider, SessionInfoFactory.InstanceHolder.INSTANCE));
+    this.responseMapperProvider = DoubleCheck.provider(new ResponseMapperFactory(webSocketManagerProvider, loginRequestAdapterProvider, profileResponseAdapterProvider, settingsStoreProvider, app.di.module.SessionFactory.SingletonHolder.INSTANCE));
     this.chatRepositoryProvider = DoubleCheck.provider(new ChatRepositoryFactory(providersModuleParam, responseMapperProvider));
     this.chatDispatcherProvider = DoubleCheck.provider(new StorageFactory(providersModuleParam));
     this.widgetPresenterProvider = new ChatStorageFactory(contextProvider, chatDispatcherProvider);
@@ -285,11 +280,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.commandInteractorProvider = new DelegateFactory<>();
     this.startSurveyCommandInteractorProvider = new ChatDispatcherFactory(commandInteractorProvider);
     this.clockProvider = new SystemClockProvider(chatModuleParam);
-    this.delayTargetRuleProvider = new DelayTargetRuleFactory(clockProvider);
-    this.tokenPairProvider = new TokenPairFactory(providersModuleParam, ParserFactory.InstanceHolder.INSTANCE);
-    this.appVersionTargetRuleProvider = new AppVersionTargetRuleFactory(tokenPairProvider);
+    this.delayTargetRuleProvider = new app.session.presenter.factory.ClockFactory(clockProvider);
+    this.tokenPairProvider = new TokenPairFactory(providersModuleParam, ParserFactory.SingletonHolder.INSTANCE);
+    this.appVersionTargetRuleProvider = new app.session.presenter.factory.ModelFactory(tokenPairProvider);
     this.osVersionTargetRuleProvider = new DataFactory(tokenPairProvider);
-    this.surveyTriggerInteractorProvider = new SessionPresenterFactory(sessionProvider, settingsStoreProvider, startSurveyCommandInteractorProvider, MessageBuilderFactory.InstanceHolder.INSTANCE, EventFactory.InstanceHolder.INSTANCE, InputFactory.InstanceHolder.INSTANCE, delayTargetRuleProvider, appVersionTargetRuleProvider, osVersionTargetRuleProvider);
+    this.surveyTriggerInteractorProvider = new SessionPresenterFactory(sessionProvider, settingsStoreProvider, startSurveyCommandInteractorProvider, MessageBuilderFactory.Holder.INSTANCE, EventFactory.Holder.INSTANCE, InputFactory.Holder.INSTANCE, delayTargetRuleProvider, appVersionTargetRuleProvider, osVersionTargetRuleProvider);
     this.targetingApiProvider = new TargetingApiFactory(providersModuleParam, retrofitProvider);
     this.targetingServiceProvider = new JsonConverterFactory(targetingApiProvider);
     this.observerProvider = new ObserverFactory(targetingServiceProvider);
@@ -299,8 +294,60 @@ public final class DaggerAppComponent implements AppComponent {
     this.eventServiceProvider = new RetryPolicyFactory(eventApiProvider);
     this.callbackProvider = new CallbackFactory(eventServiceProvider);
     this.eventSinkProvider = new EventSinkFactory(providersModuleParam, callbackProvider);
-    this.trackingEventRecorderProvider = new TrackingEventRecorderFactory(settingsStoreProvider, eventSinkProvider, SessionInfoFactory.InstanceHolder.INSTANCE);
+    this.trackingEventRecorderProvider = new app.di2.SessionFactory(settingsStoreProvider, eventSinkProvider, app.di.module.SessionFactory.SingletonHolder.INSTANCE);
 
     DelegateFactory.setDelegate(commandInteractorProvider, DoubleCheck.provider(new SessionFactory(modelProvider, configUpdaterProvider, startSurveyInteractorProvider, identityInteractorProvider, surveyTriggerInteractorProvider, targetSyncerProvider, trackingEventRecorderProvider, loggerProvider)));
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public Provider<CommandInteractor> getCommandInteractor() {
+    return commandInteractorProvider;
+  }
+
+  @Override
+  public Provider<SettingsStore> getSettingsStore() {
+    return settingsStoreProvider;
+  }
+
+  @Override
+  public Provider<Session> getSession() {
+    return sessionProvider;
+  }
+
+  @Override
+  public ChatRepository chatRepository() {
+    return chatRepositoryProvider.get();
+  }
+
+  @Override
+  public SettingsStore settingsManager() {
+    return settingsStoreProvider.get();
+  }
+
+  @Override
+  public Context context() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public ChatDispatcher chatDispatcher() {
+    return chatDispatcherProvider.get();
+  }
+
+  public static final class Builder {
+    private ProvidersModule providersModule;
+
+    public Builder providersModule(ProvidersModule providersModule) {
+      this.providersModule = providersModule;
+      return this;
+    }
+
+    public AppComponent build() {
+      return new DaggerAppComponent(providersModule, new AppModule(), new ChatModule());
+    }
   }
 }

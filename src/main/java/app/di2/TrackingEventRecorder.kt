@@ -18,8 +18,8 @@ class TrackingEventRecorder @Inject constructor(
         type: String,
         properties: HashMap<String, Any>?,
     ) {
-        val projectId = cacheRepository.getProjectId()
-        val apiKey = cacheRepository.getApiKey()
+        val projectId = cacheRepository.getConfig()?.channelId
+        val apiKey = cacheRepository.getRespondentId()
         if (!projectId.isNullOrEmpty() && !apiKey.isNullOrEmpty()) {
             val now = ZonedDateTime.now()
             trackingEventRepository.send(

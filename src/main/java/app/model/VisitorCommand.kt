@@ -5,5 +5,5 @@ package app.model
 
 sealed class VisitorCommand : Command() {
     class SetUniqueVisitorIdEvent(val uniqueVisitorId: String) : VisitorCommand()
-    class SetVisitorPropertiesEvent(val visitorProperties: HashMap<String, Any>) : VisitorCommand()
+    class SetVisitorPropertiesEvent(val visitorProperties: HashMap<String, Any?>) : VisitorCommand()
 }

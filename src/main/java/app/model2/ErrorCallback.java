@@ -8,4 +8,6 @@ public interface ErrorCallback {
 
     void onComplete();
 
+    void onMessage(@NotNull String text);
+
 }

@@ -1,9 +1,10 @@
 /*
  * Live response content in which Moshi maps message_id and response_id, and responseId defaults to
- * null.
+ * null. Question messages also carry their buttons.
  */
 package app.model2
 
+import app.chat.model.LiveButton
 import com.squareup.moshi.Json
 
 data class JsonSendLiveResponse(
@@ -12,5 +13,6 @@ data class JsonSendLiveResponse(
     @Json(name = "response_id")
     val responseId: String? = null,
     val text: String,
-    val cta: String?
+    val cta: String?,
+    val buttons: List<LiveButton>? = null
 )

@@ -15,7 +15,7 @@ import app.data.repository.CommandInteractorHolder
 import app.data.repository.IdentityCommandHolder
 import app.di.AppComponent
 import app.di.DaggerAppComponent
-import app.di.RenleraModule
+import app.di.ProvidersModule
 import app.di2.TrackingEventCommandInteractor
 import app.lifecycle.LifecycleCallback
 import app.renlera.sdk.Renlera
@@ -33,9 +33,9 @@ internal class RenleraInitializerImpl : SdkInitializer {
         // zone rules can be loaded.
         AndroidThreeTen.init(appContext)
         AppComponent.ComponentHolder.component = DaggerAppComponent.builder()
-            .renleraModule(RenleraModule(renlera))
+            .providersModule(ProvidersModule(renlera))
             .build()
-        Log.d("COMPONENT", AppComponent.ComponentHolder.toString())
+        Log.d("COMPONENT", AppComponent.ComponentHolder.INSTANCE.toString())
         // Reads the component back from the holder, which only works because the assignment above
         // has already happened.
         renlera.updateController(AppComponent.ComponentHolder.component)

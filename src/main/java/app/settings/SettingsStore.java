@@ -2,6 +2,7 @@ package app.settings;
 
 import app.chat.model.LiveMessage;
 import app.chat.model.ResponseSession;
+import app.feature.model.EmptyResult;
 import app.storage.model.TargetingRule;
 
 import java.util.List;
@@ -34,6 +35,20 @@ public interface SettingsStore {
 	
 	@Nullable
 	TargetingRule getTargetingRule();
+
+	void setTargetingRule(@NotNull TargetingRule rule);
+
+	void setConfig(@NotNull EmptyResult config);
+
+	@Nullable
+	EmptyResult getConfig();
+
+	void setSurveyId(@Nullable String value);
+
+	@Nullable
+	String getSurveyId();
+
+	boolean isOptedOut();
 	
 	@NotNull
 	List<LiveMessage> getLiveMessages();

@@ -8,10 +8,8 @@ class StartSurveyCommandInteractor @Inject constructor(
     val commandInteractor: CommandInteractor,
 ) {
     fun dispatchStart(surveyId: String) {
-        commandInteractor.commandQueue.enqueue(
+        commandInteractor.dispatch(
             SurveyCommands.StartSurveyCommand(surveyId)
-
         )
-        commandInteractor.processQueue()
     }
 }

@@ -6,8 +6,8 @@ import app.chat.model.StateCallbacks
 import app.chat.model.SubscriptionStatus
 import app.chat.repository.ChatRepository
 import app.chat.repository.SessionFinder
-import app.chat.storage.OpenSurveyActivityCoroutine
-import app.chat.storage.PreloadImageCoroutine
+import app.chat.storage.openSurveyActivity
+import app.chat.storage.preloadImage
 import app.chat.storage.WidgetPresenter
 import app.rules.RuleHolder
 import app.settings.SettingsStore
@@ -31,28 +31,28 @@ class StartSurveyInteractor @Inject constructor(
 
         val session = sessionSurveyRepository.findSession(surveyId)
 
-        cacheRepository.clearSession()
+        cacheRepository.clear()
 
         val icon = cacheRepository.getSession()?.settings?.title
         if (!icon.isNullOrBlank()) {
             val scope = CoroutineScope(Dispatchers.Main)
-            scope.launch { PreloadImageCoroutine(presenter, icon) }
+            scope.launch { preloadImage(presenter, icon) }
         }
 
         if (session != null) {
             cacheRepository.setSession(session)
 
             when (session.status) {
-                SubscriptionStatus.LISTENING, SubscriptionStatus.RUNNING -> session.apply {
+                SubscriptionStatus.CREATED, SubscriptionStatus.RENEW -> session.apply {
                     val rId = session.responseId
                     val token = session.token
                     if (!rId.isNullOrBlank() && !token.isNullOrBlank()) {
-                        this@StartSurveyInteractor.cacheRepository.setRunning(true)
+                        this@StartSurveyInteractor.cacheRepository.setEnabled(true)
                         this@StartSurveyInteractor.cacheRepository.setSurveyId(surveyId)
                         liveSurveyRepository.sendMessage(
-                            responseId = rId,
-                            token = token,
-                            callbacks = this@StartSurveyInteractor
+                            rId,
+                            token,
+                            this@StartSurveyInteractor
                         )
                     }
                 }
@@ -75,7 +75,7 @@ class StartSurveyInteractor @Inject constructor(
     override fun start() {
         val scope = CoroutineScope(Dispatchers.Main)
 
-        scope.launch { OpenSurveyActivityCoroutine(presenter) }
+        scope.launch { openSurveyActivity(presenter) }
     }
 
     override fun fail() {
@@ -87,10 +87,14 @@ class StartSurveyInteractor @Inject constructor(
     }
 
     override fun reset() {
-        if (cacheRepository.isRunning()) {
+        if (cacheRepository.isActive()) {
             liveSurveyRepository.clear()
         }
 
+    }
+
+    override fun show(message: LiveMessage, isFirst: Boolean) {
+        presenter.showWidget(message, isFirst, settings)
     }
 
     private val settings get() = cacheRepository.getSession()?.settings!!

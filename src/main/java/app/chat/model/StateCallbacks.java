@@ -1,5 +1,7 @@
 package app.chat.model;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface StateCallbacks {
 
     void start();
@@ -9,5 +11,7 @@ public interface StateCallbacks {
     void fail();
 
     void reset();
+
+    void show(@NotNull LiveMessage message, boolean isFirst);
 
 }

@@ -12,29 +12,29 @@ class IdentityInteractor @Inject constructor(
 ) {
 
     fun updateIdentity(newValue: String?) {
-        val uniqueVisitorId = cacheRepository.getUniqueVisitorId()
+        val uniqueVisitorId = cacheRepository.getConfig()?.channelId
         if (uniqueVisitorId != null) {
             val response = identityRepository.fetchRecord(
-                visitorId = uniqueVisitorId,
-                userData = newValue
+                uniqueVisitorId,
+                newValue
             )
             response?.let {
                 response.identifier?.let {
-                    cacheRepository.setIdentifier(it)
+                    cacheRepository.setRespondentId(it)
                 }
             }
         }
     }
 
     fun updateVisitorProperties(newValue: HashMap<String, Any?>) {
-        val uniqueVisitorId = cacheRepository.getUniqueVisitorId()
-        val identifier = cacheRepository.getIdentity()
+        val uniqueVisitorId = cacheRepository.getConfig()?.channelId
+        val identifier = cacheRepository.getRespondentId()
 
         if (uniqueVisitorId != null && uniqueVisitorId.isNotEmpty() && identifier != null && identifier.isNotEmpty()) {
             visitorPropertyRepository.track(
-                visitorId = uniqueVisitorId,
-                identifier = identifier,
-                properties = newValue
+                uniqueVisitorId,
+                identifier,
+                newValue
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.model.SetUniqueVisitorIdEvent
+import app.model.VisitorCommand.SetUniqueVisitorIdEvent
 
 class SetUniqueVisitorIdJob(
     private val identityHolder: IdentityCommandHolder,
@@ -8,7 +8,6 @@ class SetUniqueVisitorIdJob(
 ) {
     fun run() {
         val commandInteractor = this.identityHolder.identityCommandInteractor.commandInteractor
-        commandInteractor.eventBus.dispatch(SetUniqueVisitorIdEvent(this.uniqueVisitorId))
-        commandInteractor.flush()
+        commandInteractor.dispatch(SetUniqueVisitorIdEvent(this.uniqueVisitorId))
     }
 }

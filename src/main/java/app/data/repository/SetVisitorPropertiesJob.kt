@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.model.SetVisitorPropertiesEvent
+import app.model.VisitorCommand.SetVisitorPropertiesEvent
 
 class SetVisitorPropertiesJob(
     private val identityHolder: IdentityCommandHolder,

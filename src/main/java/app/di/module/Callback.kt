@@ -14,14 +14,14 @@ import javax.inject.Inject
 import org.threeten.bp.ZonedDateTime
 
 class Callback @Inject constructor(private val api: EventService) : EventSink {
-    override fun trackEvent(
+    override fun send(
         channelId: String,
         respondentId: String,
         name: String,
         type: String,
         createdAt: ZonedDateTime,
         dedupEventId: String,
-        properties: HashMap<String, Any>?
+        properties: HashMap<String, Any?>?
     ) {
         // The endpoint takes a list, so the single event and its dedupEventId are wrapped as a
         // one-element batch.
@@ -35,7 +35,7 @@ class Callback @Inject constructor(private val api: EventService) : EventSink {
             )
         )
         try {
-            api.api.sendTrackingEvents(channelId, respondentId, body).execute()
+            api.service.trackEvents(channelId, respondentId, body).execute()
         } catch(e: IOException) {
             Log.d("TrackingEventApi", "Network error : ${e.localizedMessage}")
         }

@@ -11,22 +11,34 @@ import app.storage.model.Item
 import org.threeten.bp.LocalDateTime
 
 class EmptyRequest : Session {
-    override var status: TargetingCheck? = null
+    private var status: TargetingCheck? = null
 
-    override
-    var groups: Map<String, List<Item>> = mapOf()
+    private var groups: Map<String, List<Item>> = mapOf()
 
     private var session: ScreenSession? = null
-    override var token: String?
-        get() = session?.screenName
-        set(value) {
+
+    override fun getStatus(): TargetingCheck? = status
+
+    override fun setStatus(status: TargetingCheck) {
+        this.status = status
+    }
+
+    override fun getGroups(): Map<String, List<Item>> = groups
+
+    override fun setGroups(groups: Map<String, List<Item>>) {
+        this.groups = groups
+    }
+
+    override fun getToken(): String? = session?.screenName
+
+    override fun setToken(value: String?) {
             // Setting a token records LocalDateTime.now() as its expiry, and setting null clears
             // both the token and the expiry.
             session = when (value) {
                 null -> null
                 else -> ScreenSession(value, LocalDateTime.now())
             }
-        }
-    override val expiry: LocalDateTime?
-        get() = session?.displayStart
+    }
+
+    override fun getExpiry(): LocalDateTime? = session?.displayStart
 }

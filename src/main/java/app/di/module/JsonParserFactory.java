@@ -3,7 +3,7 @@ package app.di.module;
 import com.squareup.moshi.Moshi;
 
 import app.api.ResponseService;
-import app.logging.SdkLogger;
+import app.logging.Logger;
 import app.settings.SettingsStore;
 
 import dagger.internal.Factory;
@@ -15,12 +15,12 @@ public final class JsonParserFactory implements Factory<JsonParser> {
 
     public final Provider<SettingsStore> userRepository;
 
-    public final Provider<SdkLogger> errorReporter;
+    public final Provider<Logger> errorReporter;
 
     public final Provider<Moshi> moshi;
 
     public JsonParserFactory(Provider<ResponseService> logger,
-            Provider<SettingsStore> userRepository, Provider<SdkLogger> errorReporter,
+            Provider<SettingsStore> userRepository, Provider<Logger> errorReporter,
             Provider<Moshi> moshi) {
         this.logger = logger;
         this.userRepository = userRepository;

@@ -1,7 +1,7 @@
 /*
  * Resolves a TargetingCheck by posting a channel's and respondent's targeting map to the targeting
- * service, and turns any network failure into null. When the reply has a body, the caller gets a
- * TargetingCheck with both fields null; otherwise it gets null.
+ * service, and turns any network failure into null. The caller gets the TargetingCheck that the
+ * service answers, or null when there is no body.
  */
 package app.di.module
 
@@ -21,16 +21,11 @@ class Observer @Inject constructor(private val api: TargetingService) : Resolver
     ): TargetingCheck? {
         Log.d("TargetCheckRepository","triggered")
         try {
-            val response = api.api.checkTargeting(
+            return api.service.checkTargeting(
                 channelId,
                 respondentId,
                 JsonTargetingCheckRequest(targetingMap)
-            ).execute()
-            // Only the presence of a body matters; its content is not mapped
-            return if (response.body() != null) TargetingCheck(
-                null,
-                null
-            ) else null
+            ).execute().body()
         } catch(e: IOException) {
             // Only IOException is caught here, so any other exception from the call reaches the
             // caller.

@@ -2,8 +2,8 @@ package app.di.module;
 
 import com.squareup.moshi.JsonAdapter;
 
-import app.model2.LoginRequest;
-import app.model2.ProfileResponse;
+import app.model2.JsonLiveResponseMessage;
+import app.model2.JsonSendLive;
 import app.network.client.WebSocketManager;
 import app.settings.SettingsStore;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class ResponseMapperFactory implements Factory<ResponseMapper> {
     public final Provider<WebSocketManager> networkService;
 
-    public final Provider<JsonAdapter<LoginRequest>> loginRequestAdapter;
+    public final Provider<JsonAdapter<JsonSendLive>> loginRequestAdapter;
 
-    public final Provider<JsonAdapter<ProfileResponse>> profileResponseAdapter;
+    public final Provider<JsonAdapter<JsonLiveResponseMessage>> profileResponseAdapter;
 
     public final Provider<SettingsStore> userRepository;
 
     public final Provider<Session> session;
 
     public ResponseMapperFactory(Provider<WebSocketManager> networkService,
-            Provider<JsonAdapter<LoginRequest>> loginRequestAdapter,
-            Provider<JsonAdapter<ProfileResponse>> profileResponseAdapter,
+            Provider<JsonAdapter<JsonSendLive>> loginRequestAdapter,
+            Provider<JsonAdapter<JsonLiveResponseMessage>> profileResponseAdapter,
             Provider<SettingsStore> userRepository, Provider<Session> session) {
         this.networkService = networkService;
         this.loginRequestAdapter = loginRequestAdapter;

@@ -21,7 +21,7 @@ class Screen @Inject constructor(private val api: PropertyService) : EventTracke
         // The map is wrapped in JsonVisitorPropertyRequest as it is, and exceptions other than
         // IOException propagate to the caller.
         try {
-            api.api.sendVisitorProperties(
+            api.service.updateProperty(
                 channelId,
                 respondentId,
                 JsonVisitorPropertyRequest(visitorProperties)

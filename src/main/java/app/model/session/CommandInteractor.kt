@@ -11,7 +11,7 @@ import app.chat.di.StartSurveyInteractor
 import app.configstore.ConfigUpdater
 import app.data.repository.IdentityInteractor
 import app.di2.TrackingEventRecorder
-import app.logging.RenleraLogger
+import app.logging.Logger
 import app.model.Command
 import app.model.CommandQueue
 import app.session.presenter.SurveyTriggerInteractor
@@ -24,15 +24,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 @Singleton
-class CommandInteractor @Inject constructor(
+class CommandInteractor @Inject internal constructor(
     val cmdQueue: CommandQueue,
     val initInteractor: ConfigUpdater,
     val startSurveyInteractor: StartSurveyInteractor,
     val identityInteractor: IdentityInteractor,
-    val targetingCheckRulesInteractor: SurveyTriggerInteractor,
-    val targetingRefreshInteractor: TargetSyncer,
+    internal val targetingCheckRulesInteractor: SurveyTriggerInteractor,
+    internal val targetingRefreshInteractor: TargetSyncer,
     val trackingEventInteractor: TrackingEventRecorder,
-    val logger: RenleraLogger
+    val logger: Logger
 ) {
     val mutex = Mutex()
 

@@ -16,11 +16,12 @@ internal class WebSocketManager @Inject constructor(
     lateinit var webSocket: WebSocket
     lateinit var responseId: String
     lateinit var token: String
+    lateinit var liveUrl: String
     var listener: ErrorCallback? = null
 
     fun connect() {
-        client.connectionPool().evictAll()
-        val url = "wss://realtime.example/ws?sid=$responseId&token=$token"
+        client.connectionPool.evictAll()
+        val url = "$liveUrl?sid=$responseId&token=$token"
         val request = Request.Builder()
             .url(url)
             .build()

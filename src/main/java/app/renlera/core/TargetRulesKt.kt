@@ -20,19 +20,22 @@ internal fun Item.isMultiTarget(): Boolean = this is Item.MultipleTarget || this
  */
 public fun Operator.toValuePredicate(): (String, String) -> Boolean =
     when (this) {
-        Operator.EQUALS -> { value1: String, value2: String -> value1 == value2 }
-        Operator.DIFFERENT -> { value1: String, value2: String ->
+        Operator.EQUAL -> { value1: String, value2: String -> value1 == value2 }
+        Operator.NOT_EQUAL -> { value1: String, value2: String ->
             value1 != value2
         }
 
         // Substring test, so "mobile" includes "mob"; an empty value2 always matches.
-        Operator.INCLUDE -> { value1: String, value2: String ->
+        Operator.CONTAINS -> { value1: String, value2: String ->
             value1.contains(value2)
         }
 
-        Operator.NOT_INCLUDE -> { value1: String, value2: String ->
+        Operator.NOT_CONTAINS -> { value1: String, value2: String ->
             !value1.contains(value2)
         }
+
+        // An operator the SDK does not know never matches.
+        Operator.UNKNOWN -> { _: String, _: String -> false }
     }
 
-public fun ViewRenderer<Item, Any?>.render(item: Item): BlockingMode = render(item, null)
+public fun <T : Item, V> ViewRenderer<T, V>.render(item: T): BlockingMode = check(item, null)

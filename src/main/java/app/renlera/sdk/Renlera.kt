@@ -4,23 +4,24 @@ import android.app.Application
 import android.content.Context
 import androidx.annotation.Keep
 import app.sdk.SdkInitializer
-import app.sdk.core.common.initializer.SdkInitializerImpl
+import app.sdk.RenleraInitializerImpl
 import app.config.ConfigCommandHolder
 import app.feature.model.EmptyResult
 import app.data.repository.IdentityCommandHolder
 import app.survey.start.StartSurveyFeature
-import app.sdk.core.survey.ui.lifecycle.LifecycleCallback
+import app.lifecycle.LifecycleCallback
 import app.tracking.controller.TrackingEventController
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 @Keep
-class Renlera private constructor(private val appContext: Context?, initConfig: EmptyResult?) {
+class Renlera(private val appContext: Context?, initConfig: EmptyResult?) {
 
-    private var initConfig: EmptyResult? = null
+    var initConfig: EmptyResult? = initConfig
+        private set
     private var loggerListener: LoggerListener? = null
-    private val renleraInitializer: SdkInitializer = SdkInitializerImpl()
+    private val renleraInitializer: SdkInitializer = RenleraInitializerImpl()
 
     interface LoggerListener {
         fun log(text: String)
@@ -72,7 +73,7 @@ class Renlera private constructor(private val appContext: Context?, initConfig: 
     }
 
     @Keep
-    fun setVisitorProperties (visitorProperties: HashMap<String, Any>) {
+    fun setVisitorProperties (visitorProperties: HashMap<String, Any?>) {
         identityController.setVisitorProperties(visitorProperties, CoroutineScope(Dispatchers.Default))
     }
 

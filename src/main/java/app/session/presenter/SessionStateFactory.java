@@ -1,6 +1,6 @@
 package app.session.presenter;
 
-import app.logging.SdkLogger;
+import app.logging.Logger;
 import app.session.Resolver;
 import app.session.Session;
 import app.settings.RuleResolver;
@@ -19,14 +19,14 @@ public final class SessionStateFactory implements Factory<TargetSyncer> {
 
     public final Provider<Resolver> repositoryProvider;
 
-    public final Provider<SdkLogger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
     public SessionStateFactory(
             Provider<SettingsStore> configProvider,
             Provider<Session> requestProvider,
             Provider<RuleResolver> accountProvider,
             Provider<Resolver> repositoryProvider,
-            Provider<SdkLogger> loggerProvider) {
+            Provider<Logger> loggerProvider) {
         this.configProvider = configProvider;
         this.requestProvider = requestProvider;
         this.accountProvider = accountProvider;

@@ -1,9 +1,9 @@
 package app.session.presenter
 
-import app.check
-import app.isExcluded
 import app.chat.di.StartSurveyCommandInteractor
 import app.mode.BlockingMode
+import app.renlera.core.isMultiTarget
+import app.renlera.core.render
 import app.session.Session
 import app.session.presenter.factory.AppVersionTargetRule
 import app.session.presenter.factory.DelayTargetRule
@@ -36,25 +36,25 @@ internal class SurveyTriggerInteractor @Inject constructor(
     val targetCheck = targetCacheRepository.getStatus()
     targetsMap.forEach {
       val targets = it.value
-      val nonExcludes = targets.filterNot { target -> isExcluded(target) }
+      val nonExcludes = targets.filterNot { target -> target.isMultiTarget() }
       // every local rule must pass and no target may be marked false in the last target check
       val shouldShow = nonExcludes.all { target ->
         when (target) {
-          is Item.NetworkTarget -> deviceTargetRuleInteractor.check(target)
+          is Item.DeviceTarget -> deviceTargetRuleInteractor.render(target)
           is Item.DelayTarget -> {
             delayTargetRuleInteractor.checkDelay(target, targetCacheRepository.getExpiry())
           }
-          is Item.ScreenTarget -> multipleTargetRuleInteractor.check(target)
-          is Item.LanguageTarget -> screenTargetRuleInteractor.checkValues(target,
+          is Item.MultipleTarget -> multipleTargetRuleInteractor.render(target)
+          is Item.ScreenTarget -> screenTargetRuleInteractor.checkValues(target,
               targetCacheRepository.getToken())
-          is Item.AppVersionTarget -> countryTargetRuleInteractor.check(target)
-          is Item.OsVersionTarget -> languageTargetRuleInteractor.check(target)
+          is Item.CountryTarget -> countryTargetRuleInteractor.render(target)
+          is Item.LanguageTarget -> languageTargetRuleInteractor.render(target)
           else -> BlockingMode.PASSING
         } != BlockingMode.BLOCKING
       } && (targetCheck?.rules?.isEmpty() != false || targets.firstOrNull { target ->
         targetCheck!!.rules.keys.contains(
-            target.getKey()
-        ) && !(targetCheck.rules[target.getKey()] ?: true)
+            target.id
+        ) && !(targetCheck.rules[target.id] ?: true)
       } == null)
       if (shouldShow) {
         startSurveyCommandInteractorProvider.get().dispatchStart(it.key)

@@ -1,7 +1,7 @@
 package app.session.presenter
 
-import app.isExcluded
-import app.logging.AppLogger
+import app.renlera.core.isMultiTarget
+import app.logging.Logger
 import app.session.Resolver
 import app.session.Session
 import app.settings.RuleResolver
@@ -13,23 +13,23 @@ internal class TargetSyncer @Inject constructor(
     private val targetCacheRepository: Session,
     private val channelRepository: RuleResolver,
     private val targetCheckRepository: Resolver,
-    private val logger: AppLogger
+    private val logger: Logger
 ) {
 
   fun reportTargets() {
     if (cacheRepository.isOptedOut()) {
       return;
     }
-    val userTargeting = cacheRepository.getUserId() ?: return
+    val userTargeting = cacheRepository.getConfig()?.channelId ?: return
     val targetsPayload: Map<String, List<String>> =
       targetCacheRepository.getGroups().mapValues { entry ->
-        entry.value.filter { isExcluded(it) }.map { it.getKey() }
+        entry.value.filter { it.isMultiTarget() }.map { it.id }
       }
 
     if (targetsPayload.isEmpty()) {
       return
     }
-    val channelId = cacheRepository.getChannelId()
+    val channelId = cacheRepository.getRespondentId()
     if (channelId.isNullOrEmpty()) {
       return
     }

@@ -7,10 +7,10 @@ class ApplyFlag(
 
     fun execute() {
         presenter.interactor.apply {
-            liveSurveyRepository.setVisible(visible)
+            liveSurveyRepository.setEnabled(visible)
             cacheRepository.clear()
-            cacheRepository.setActive(false)
-            cacheRepository.setToken(null)
+            cacheRepository.setEnabled(false)
+            cacheRepository.setSurveyId(null)
         }
     }
 

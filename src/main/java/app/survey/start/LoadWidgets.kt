@@ -1,5 +1,6 @@
 package app.survey.start
 
+import app.chat.storage.showWidgetList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,15 +11,15 @@ class LoadWidgets(
 
     fun execute() {
         presenter.interactor.apply {
-            val widgets = cacheRepository.getWidgets()
-            val settings = cacheRepository.getResponseSession()?.settings!!
+            val widgets = cacheRepository.getLiveMessages()
+            val settings = cacheRepository.getSession()?.settings!!
             val scope = CoroutineScope(Dispatchers.Main)
             // Only the first widget is marked as such
             val parameters = widgets.mapIndexed { index, widget ->
-                presenter.toParameters(widget, index == 0, settings)
+                with(presenter) { widget.toParameters(index == 0, settings) }
             }
             scope.launch {
-                ShowWidgetListCoroutine(presenter, parameters)
+                showWidgetList(presenter, parameters)
             }
         }
     }

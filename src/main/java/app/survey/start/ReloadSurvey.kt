@@ -1,5 +1,6 @@
 package app.survey.start
 
+import app.chat.storage.showTextWidget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,15 +12,15 @@ class ReloadSurvey(
     fun execute() {
         presenter.interactor.apply {
             val targetingRule: String? = cacheRepository.getTargetingRule()?.key
-            val token: String? = cacheRepository.getSessionToken()
-            val showPoweredBy = cacheRepository.getResponseSession()?.settings?.button?.enabled ?: false
+            val token: String? = cacheRepository.getSurveyId()
+            val showPoweredBy = cacheRepository.getSession()?.settings?.button?.enabled ?: false
             val scope = CoroutineScope(Dispatchers.Main)
             if (targetingRule != null && token != null) {
                 scope.launch {
-                    ShowTextWidgetCoroutine(presenter,
-                        text = targetingRule,
-                        token = token,
-                        showPoweredBy = showPoweredBy
+                    showTextWidget(presenter,
+                        targetingRule,
+                        token,
+                        showPoweredBy
                     )
                 }
             }

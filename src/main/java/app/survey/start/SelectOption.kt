@@ -9,10 +9,10 @@ class SelectOption(
 
     fun execute() {
         presenter.interactor.apply {
-            val lastWidget = cacheRepository.getWidgets().last()
+            val lastWidget = cacheRepository.getLiveMessages().last()
             if (lastWidget is LiveMessage.LiveScore) {
                 val button = lastWidget.buttons[index]
-                liveSurveyRepository.sendMessage(lastWidget.id, button.emoji, button.payload)
+                liveSurveyRepository.setValue(lastWidget.id, button.emoji, button.payload)
                 lastWidget.apply {
                     isAnswered = true
                     buttons = listOf(lastWidget.buttons[index])
@@ -20,7 +20,7 @@ class SelectOption(
             } else if (lastWidget is LiveMessage.LiveButtons) {
                 val button = lastWidget.buttons[index]
                 val text = button.emoji + " " + button.text
-                liveSurveyRepository.sendMessage(lastWidget.id, text, button.payload)
+                liveSurveyRepository.setValue(lastWidget.id, text, button.payload)
                 lastWidget.apply {
                     isAnswered = true
                     buttons = listOf(lastWidget.buttons[index])

@@ -9,9 +9,9 @@ class SendUserText(
 
     fun execute() {
         presenter.interactor.apply {
-            val lastWidget = cacheRepository.getWidgets().last()
+            val lastWidget = cacheRepository.getLiveMessages().last()
             if (lastWidget is LiveMessage.LiveInput) {
-                liveSurveyRepository.sendMessage(lastWidget.id, userText, lastWidget.payload)
+                liveSurveyRepository.setValue(lastWidget.id, userText, lastWidget.payload)
                 lastWidget.apply {
                     isAnswered = true
                     answeredText = userText

@@ -6,7 +6,7 @@ class ShowProgress(
 
     fun execute() {
         presenter.interactor.apply {
-            cacheRepository.setLoading(true)
+            cacheRepository.setEnabled(true)
         }
     }
 }

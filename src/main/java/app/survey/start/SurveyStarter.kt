@@ -15,6 +15,26 @@ class SurveyStarter @Inject constructor(
         scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     ) {
 
-        scope.launch { ApplyFlag(interactor, visible) }
+        scope.launch { ApplyFlag(this@SurveyStarter, visible).execute() }
+    }
+
+    fun reloadSurveyAsync(scope: CoroutineScope = CoroutineScope(Dispatchers.IO)) {
+        scope.launch { ReloadSurvey(this@SurveyStarter).execute() }
+    }
+
+    fun loadWidgetsAsync(scope: CoroutineScope = CoroutineScope(Dispatchers.IO)) {
+        scope.launch { LoadWidgets(this@SurveyStarter).execute() }
+    }
+
+    fun selectOptionAsync(index: Int, scope: CoroutineScope = CoroutineScope(Dispatchers.IO)) {
+        scope.launch { SelectOption(this@SurveyStarter, index).execute() }
+    }
+
+    fun sendUserTextAsync(userText: String, scope: CoroutineScope = CoroutineScope(Dispatchers.IO)) {
+        scope.launch { SendUserText(this@SurveyStarter, userText).execute() }
+    }
+
+    fun showProgressAsync(scope: CoroutineScope = CoroutineScope(Dispatchers.IO)) {
+        scope.launch { ShowProgress(this@SurveyStarter).execute() }
     }
 }

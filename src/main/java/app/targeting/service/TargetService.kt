@@ -26,17 +26,17 @@ class TargetService @Inject constructor(
         Log.d("TargetService", "triggered !")
         nextFirstCheck.let {
             if (it == null || it.isBefore(LocalDateTime.now())) {
-                targetingCommandInteractor.commandInteractor.execute(TargetingEvent.FirstCheck)
+                targetingCommandInteractor.commandInteractor.dispatch(TargetingEvent.SessionStartCommand)
                 nextFirstCheck = LocalDateTime.now().plusMinutes(1L)
             }
         }
         nextSecondCheck.let {
             if (it == null || it.isBefore(LocalDateTime.now())) {
-                targetingCommandInteractor.commandInteractor.execute(TargetingEvent.SecondCheck)
+                targetingCommandInteractor.commandInteractor.dispatch(TargetingEvent.SessionStopCommand)
                 nextSecondCheck = LocalDateTime.now().plusMinutes(1L)
             }
         }
-        targetingCommandInteractor.commandInteractor.execute(TargetingEvent.Triggered)
+        targetingCommandInteractor.commandInteractor.dispatch(TargetingEvent.SessionResetCommand)
     }
 
     fun start() {

@@ -18,8 +18,8 @@ class TrackingEventController @Inject constructor(
         scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     ) {
         scope.launch {
-            trackingEventCommandInteractor.commandInteractor.execute(
-                TrackingCommand.Track(
+            trackingEventCommandInteractor.commandInteractor.dispatch(
+                TrackingCommand.TrackEventCommand(
                     name,
                     type,
                     properties

@@ -1,6 +1,6 @@
 package app.session.presenter.factory
 
-import app.comparisonFunction
+import app.renlera.core.toValuePredicate
 import app.mode.BlockingMode
 import app.session.TokenPair
 import app.storage.model.Item
@@ -8,11 +8,11 @@ import javax.inject.Inject
 
 internal class AppVersionTargetRule @Inject constructor(
     private val deviceConfigurationRepository: TokenPair
-) : ViewRenderer<Item.AppVersionTarget, Any> {
+) : ViewRenderer<Item.CountryTarget, Any> {
 
-  override fun check(target: Item.AppVersionTarget, returnTo: Any?): BlockingMode {
-    val currentValue = deviceConfigurationRepository.label()
-    return if (target.operator.comparisonFunction().invoke(target.version, currentValue)) {
+  override fun check(target: Item.CountryTarget, returnTo: Any?): BlockingMode {
+    val currentValue = deviceConfigurationRepository.label
+    return if (target.operator.toValuePredicate().invoke(target.country, currentValue)) {
       BlockingMode.PASSING
     } else {
       BlockingMode.BLOCKING

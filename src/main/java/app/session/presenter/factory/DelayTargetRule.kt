@@ -13,7 +13,7 @@ internal class DelayTargetRule @Inject constructor(private val clock: Clock) :
     if (expiry == null) {
       return BlockingMode.PASSING
     }
-    return if (LocalDateTime.now(clock).isBefore(expiry.plusSeconds(target.seconds))) {
+    return if (LocalDateTime.now(clock).isBefore(expiry.plusSeconds(target.delay.toLong()))) {
       BlockingMode.BLOCKING
     } else {
       BlockingMode.PASSING

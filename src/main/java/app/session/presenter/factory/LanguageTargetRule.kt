@@ -1,27 +1,27 @@
 package app.session.presenter.factory
 
-import app.comparisonFunction
+import app.renlera.core.toValuePredicate
 import app.mode.BlockingMode
 import app.storage.model.Item
 import app.storage.model.Operator
 import javax.inject.Inject
 
 internal class LanguageTargetRule @Inject constructor() :
-    ViewRenderer<Item.LanguageTarget, String> {
+    ViewRenderer<Item.ScreenTarget, String> {
 
-  fun checkValues(target: Item.LanguageTarget, token: String?): BlockingMode {
+  fun checkValues(target: Item.ScreenTarget, token: String?): BlockingMode {
     if (token.isNullOrEmpty()) {
       return BlockingMode.BLOCKING
     }
     if (target.operator == Operator.NOT_EQUAL) {
-      val comparison = target.operator.comparisonFunction()
-      return if (target.values.all { comparison(token, it) }) BlockingMode.PASSING else BlockingMode.BLOCKING
+      val comparison = target.operator.toValuePredicate()
+      return if (target.screenPatternList.all { comparison(token, it) }) BlockingMode.PASSING else BlockingMode.BLOCKING
     }
-    val comparison = target.operator.comparisonFunction()
-    return if (target.values.any { comparison(token, it) }) BlockingMode.PASSING else BlockingMode.BLOCKING
+    val comparison = target.operator.toValuePredicate()
+    return if (target.screenPatternList.any { comparison(token, it) }) BlockingMode.PASSING else BlockingMode.BLOCKING
   }
 
-  override fun check(target: Item.LanguageTarget, returnTo: String?): BlockingMode {
+  override fun check(target: Item.ScreenTarget, returnTo: String?): BlockingMode {
     return checkValues(target, returnTo)
   }
 }

@@ -5,10 +5,10 @@ import app.storage.model.DeviceType
 import app.storage.model.Item
 import javax.inject.Inject
 
-internal class NetworkTargetRule @Inject constructor() : ViewRenderer<Item.NetworkTarget, Any> {
+internal class NetworkTargetRule @Inject constructor() : ViewRenderer<Item.DeviceTarget, Any> {
 
-  override fun check(target: Item.NetworkTarget, returnTo: Any?): BlockingMode {
-    return if (target.deviceTypes.contains(DeviceType.MOBILE)) {
+  override fun check(target: Item.DeviceTarget, returnTo: Any?): BlockingMode {
+    return if (target.deviceList.contains(DeviceType.MOBILE)) {
       BlockingMode.PASSING
     } else {
       BlockingMode.BLOCKING

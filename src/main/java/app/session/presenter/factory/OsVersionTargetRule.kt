@@ -1,6 +1,6 @@
 package app.session.presenter.factory
 
-import app.comparisonFunction
+import app.renlera.core.toValuePredicate
 import app.mode.BlockingMode
 import app.session.TokenPair
 import app.storage.model.Item
@@ -8,11 +8,11 @@ import javax.inject.Inject
 
 internal class OsVersionTargetRule @Inject constructor(
     private val deviceConfigurationRepository: TokenPair
-) : ViewRenderer<Item.OsVersionTarget, Any> {
+) : ViewRenderer<Item.LanguageTarget, Any> {
 
-  override fun check(target: Item.OsVersionTarget, returnTo: Any?): BlockingMode {
-    val currentValue = deviceConfigurationRepository.code()
-    return if (target.operator.comparisonFunction().invoke(target.version, currentValue)) {
+  override fun check(target: Item.LanguageTarget, returnTo: Any?): BlockingMode {
+    val currentValue = deviceConfigurationRepository.code
+    return if (target.operator.toValuePredicate().invoke(target.language, currentValue)) {
       BlockingMode.PASSING
     } else {
       BlockingMode.BLOCKING

@@ -4,9 +4,9 @@ import app.mode.BlockingMode
 import app.storage.model.Item
 import javax.inject.Inject
 
-internal class ScreenTargetRule @Inject constructor() : ViewRenderer<Item.ScreenTarget, Any> {
+internal class ScreenTargetRule @Inject constructor() : ViewRenderer<Item.MultipleTarget, Any> {
 
-  override fun check(target: Item.ScreenTarget, returnTo: Any?): BlockingMode {
+  override fun check(target: Item.MultipleTarget, returnTo: Any?): BlockingMode {
     return BlockingMode.PASSING
   }
 }

@@ -1,11 +1,13 @@
 package app.survey.internal.model;
 
+import app.model.CommandQueue;
+
 import dagger.internal.Factory;
 
-public final class ModelFactory implements Factory<Model> {
+public final class ModelFactory implements Factory<CommandQueue> {
   @Override
-  public Model get() {
-    return new Model();
+  public CommandQueue get() {
+    return new CommandQueue();
   }
 
   public static final class ModelHolder {

@@ -1,6 +1,6 @@
 /*
  * Writes a property map as one JSON object for Moshi, turning Date and LocalDateTime values into
- * strings with the shared property date formatter. Null serialization is switched on only while
+ * strings with the shared offset date formatter, a LocalDateTime in the device's default zone. Null serialization is switched on only while
  * that object is being written.
  */
 package app.renlera.sdk.repository.adapter
@@ -15,6 +15,7 @@ import java.util.Date
 import java.util.HashMap
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 
 open class JsonPropertiesAdapter {
     @FromJson
@@ -51,12 +52,12 @@ open class JsonPropertiesAdapter {
                                             .getInstance()
                                             .apply { time = value }
                                     )
-                                    .format(DateTimeFormats.RENLERA_PROPERTY_DATE_TIME_FORMATTER)
+                                    .format(DateTimeFormats.offsetDateTimeFormatter)
                             )
 
                         is LocalDateTime -> writer
                             .name(key)
-                            .value(value.format(DateTimeFormats.RENLERA_PROPERTY_DATE_TIME_FORMATTER))
+                            .value(value.atZone(ZoneId.systemDefault()).format(DateTimeFormats.offsetDateTimeFormatter))
                     }
                 }
             }

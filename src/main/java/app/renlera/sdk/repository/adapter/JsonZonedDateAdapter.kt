@@ -1,5 +1,5 @@
 /*
- * Formats ZonedDateTime values as JSON strings with the shared property date-time formatter, the
+ * Formats ZonedDateTime values as JSON strings with the shared offset date-time formatter, the
  * same one the property adapter uses for dates.
  */
 package app.renlera.sdk.repository.adapter
@@ -18,6 +18,6 @@ class JsonZonedDateAdapter {
 
     @ToJson
     fun toJson(zonedDateTime: ZonedDateTime): String {
-        return DateTimeFormats.RENLERA_PROPERTY_DATE_TIME_FORMATTER.format(zonedDateTime)
+        return DateTimeFormats.offsetDateTimeFormatter.format(zonedDateTime)
     }
 }

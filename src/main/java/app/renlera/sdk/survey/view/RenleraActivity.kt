@@ -14,7 +14,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.renlera.sdk.R
-import app.renlera.sdk.survey.model.WidgetViewButton
+import app.chat.model.WidgetViewButton
 import app.renlera.sdk.survey.view.widget.RenleraControlsView
 import javax.inject.Inject
 import app.di.AppComponent
@@ -22,16 +22,16 @@ import app.survey.start.SurveyStarter
 import app.chat.callback.ChatDispatcher
 import app.chat.callback.ChatEventSink
 import app.chat.di.SurveyDisplayInteractor
-import sdk.internal.core.survey.model.WidgetType
+import app.chat.model.MessageType
 import app.chat.model.WidgetViewParameters
 import app.chat.storage.WidgetPresenter
-import sdk.internal.core.survey.ui.adapter.ButtonGridAdapter
-import sdk.internal.core.survey.ui.adapter.ButtonListAdapter
+import app.chat.ui.adapter.ButtonGridAdapter
+import app.chat.ui.adapter.ButtonListAdapter
 import app.chat.ui.listener.IndexChangeListener
 import app.chat.ui.listener.QueryListener
 import app.chat.ui.listener.RefreshListener
 import app.chat.ui.listener.ScrollListener
-import sdk.internal.core.survey.ui.model.ExchangeWidget
+import app.renlera.sdk.widget.model.GeneratedWidget
 import app.renlera.sdk.widget.view.ButtonsWidget
 import app.renlera.sdk.widget.view.CloseSurveyWidget
 import app.renlera.sdk.widget.view.InputWidget
@@ -69,15 +69,15 @@ internal class RenleraActivity :
         this.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         this.window.setBackgroundDrawableResource(R.color.renlera_dialog_background)
 
-        Log.d("COMPONENT", AppComponent.ComponentHolder.toString())
+        Log.d("COMPONENT", AppComponent.ComponentHolder.INSTANCE.toString())
         AppComponent.ComponentHolder.component.let { component: AppComponent ->
             liveSurveyController = SurveyStarter(
-                display = SurveyDisplayInteractor(
-                    repository = component.chatRepository(),
-                    settingsRepository = component.settingsManager(),
+                interactor = SurveyDisplayInteractor(
+                    liveSurveyRepository = component.chatRepository(),
+                    cacheRepository = component.settingsManager(),
                     presenter = WidgetPresenter(
                         context = component.context(),
-                        callback = component.chatDispatcher()
+                        display = component.chatDispatcher()
                     )
                 )
             )
@@ -90,7 +90,7 @@ internal class RenleraActivity :
         poweredByRenlera = this.findViewById(R.id.renleraPoweredBy)
         poweredByRenleraMask = this.findViewById(R.id.renleraPoweredByMask)
         val controlView: RenleraControlsView = this.findViewById(R.id.renlera_control_view)
-        controlView.setListener(this)
+        controlView.listener = this
         liveSurveyController.reloadSurveyAsync()
 
         if (intent.getBooleanExtra(RENLERA_EXTRA_PARAM_FROM_REDUCED, false)) {
@@ -99,15 +99,15 @@ internal class RenleraActivity :
     }
 
     override fun addMessage(widgetParameters: WidgetViewParameters) {
-        val exchangeWidget: ExchangeWidget = when (widgetParameters.type) {
-            WidgetType.MESSAGE -> {
+        val exchangeWidget: GeneratedWidget = when (widgetParameters.type) {
+            MessageType.MESSAGE -> {
                 val lastWidgetId: Int? = flow.referencedIds.lastOrNull()
                 // reuse the last message widget while it is still in typing mode
                 val reusedWidget = lastWidgetId
                     ?.let { id -> this.findViewById<View>(id) as? MessageWidget }
                     ?.takeIf { it.typingMode.get() }
                 val messageWidget = reusedWidget ?: MessageWidget(this)
-                messageWidget.layout(
+                messageWidget.updateLayout(
                     widgetParameters.isFirst,
                     widgetParameters.iconUrl,
                     false
@@ -115,16 +115,16 @@ internal class RenleraActivity :
                 widgetParameters.title?.let { messageWidget.setTitle(it) }
                 widgetParameters.subtitle?.let { messageWidget.setSubtitle(it) }
                 messageWidget.setText(widgetParameters.text)
-                ExchangeWidget(
+                GeneratedWidget(
                     view = messageWidget,
                     isAlreadyAddedToFlow = reusedWidget != null,
                     hasMargin = true
                 )
             }
-            WidgetType.TYPING -> {
-                ExchangeWidget(
+            MessageType.TYPING -> {
+                GeneratedWidget(
                     view = MessageWidget(this).apply {
-                        layout(
+                        updateLayout(
                             widgetParameters.isFirst,
                             widgetParameters.iconUrl,
                             true
@@ -134,8 +134,8 @@ internal class RenleraActivity :
                 )
             }
 
-            WidgetType.BUTTON_LIST -> {
-                ExchangeWidget(
+            MessageType.BUTTONS -> {
+                GeneratedWidget(
                     view = ButtonsWidget(this).apply {
                         adapter = ButtonListAdapter(
                             widgetParameters.buttonList as ArrayList<WidgetViewButton>,
@@ -149,8 +149,8 @@ internal class RenleraActivity :
                 )
             }
 
-            WidgetType.SCORE -> {
-                ExchangeWidget(
+            MessageType.SCORE -> {
+                GeneratedWidget(
                     view = ScoreWidget(this).apply {
                         adapter = ButtonGridAdapter(
                             widgetParameters.buttonList as ArrayList<WidgetViewButton>,
@@ -163,21 +163,21 @@ internal class RenleraActivity :
                 )
             }
 
-            WidgetType.QUERY,
-            WidgetType.EXTERNAL_APP_QUERY -> {
-                ExchangeWidget(
+            MessageType.INPUT,
+            MessageType.EMAIL -> {
+                GeneratedWidget(
                     view = InputWidget(this).apply {
                         bind(
-                            widgetViewParameters = widgetParameters,
-                            callback = this@RenleraActivity
+                            widgetParameters,
+                            this@RenleraActivity
                         )
                     },
                     hasMargin = true
                 )
             }
 
-            WidgetType.END -> {
-                ExchangeWidget(
+            MessageType.END -> {
+                GeneratedWidget(
                     view = CloseSurveyWidget(this).apply { setData(this@RenleraActivity) },
                     isCentered = true
                 )

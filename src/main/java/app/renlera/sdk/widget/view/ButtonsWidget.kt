@@ -13,7 +13,7 @@ import app.renlera.sdk.R
 internal class ButtonsWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), PageSelectListener {
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     var adapter: ButtonListAdapter? = null
 
     init {
@@ -28,7 +28,7 @@ internal class ButtonsWidget @JvmOverloads constructor(
             it.dataSet.clear()
             it.dataSet.add(selectedButton)
 
-            it.listener.onPageSelected(position)
+            it.listener.onIndexChanged(position)
         }
         adapter?.notifyDataSetChanged()
     }

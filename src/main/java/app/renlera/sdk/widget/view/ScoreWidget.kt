@@ -13,7 +13,7 @@ import app.renlera.sdk.R
 class ScoreWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), PageSelectListener {
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     var adapter: ButtonGridAdapter? = null
 
     init {
@@ -28,7 +28,7 @@ class ScoreWidget @JvmOverloads constructor(
             it.dataSet.clear()
             it.dataSet.add(selectedButton)
 
-            it.listener.onPageSelected(position)
+            it.listener.onIndexChanged(position)
         }
         adapter?.notifyDataSetChanged()
     }

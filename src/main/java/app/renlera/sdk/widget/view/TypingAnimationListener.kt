@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
-class TypingAnimationListener(private val messageView: MessageWidget, private val animation: AnimatedVectorDrawableCompat) :
+internal class TypingAnimationListener(private val messageView: MessageWidget, private val animation: AnimatedVectorDrawableCompat) :
     Animatable2Compat.AnimationCallback() {
 
     override fun onAnimationEnd(drawable: Drawable) {

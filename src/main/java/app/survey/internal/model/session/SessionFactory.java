@@ -3,8 +3,9 @@ package app.survey.internal.model.session;
 import app.chat.di.StartSurveyInteractor;
 import app.data.repository.IdentityInteractor;
 import app.configstore.ConfigUpdater;
-import app.survey.internal.logging.SdkLogger;
-import app.survey.internal.model.Model;
+import app.logging.Logger;
+import app.model.CommandQueue;
+import app.model.session.CommandInteractor;
 import app.session.presenter.SurveyTriggerInteractor;
 import app.session.presenter.TargetSyncer;
 import app.di2.TrackingEventRecorder;
@@ -14,7 +15,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SessionFactory implements Factory<CommandInteractor> {
-  public final Provider<Model> modelProvider;
+  public final Provider<CommandQueue> modelProvider;
 
   public final Provider<ConfigUpdater> storageProvider;
 
@@ -28,13 +29,13 @@ public final class SessionFactory implements Factory<CommandInteractor> {
 
   public final Provider<TrackingEventRecorder> networkProvider;
 
-  public final Provider<SdkLogger> trackerProvider;
+  public final Provider<Logger> trackerProvider;
 
-  public SessionFactory(Provider<Model> modelProvider,
+  public SessionFactory(Provider<CommandQueue> modelProvider,
       Provider<ConfigUpdater> storageProvider, Provider<StartSurveyInteractor> clockProvider,
       Provider<IdentityInteractor> eventProvider, Provider<SurveyTriggerInteractor> profileProvider,
       Provider<TargetSyncer> configProvider, Provider<TrackingEventRecorder> networkProvider,
-      Provider<SdkLogger> trackerProvider) {
+      Provider<Logger> trackerProvider) {
     this.modelProvider = modelProvider;
     this.storageProvider = storageProvider;
     this.clockProvider = clockProvider;

@@ -1,7 +1,7 @@
 /*
  * Inflates a row of three image buttons into this ConstraintLayout and routes their taps. Expand
  * is handled locally by changing which buttons are visible. Reduce and close taps are passed to
- * the optional listener.
+ * the optional listener as the start and the end of its scroll.
  */
 package app.renlera.sdk.survey.view.widget
 
@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.renlera.sdk.R
-import app.renlera.sdk.survey.view.controls.RenleraControlsListener
+import app.chat.ui.listener.ScrollListener
 
 /**
  * RenleraControlsView is a view that provides a set of controls.
@@ -32,7 +32,7 @@ internal class RenleraControlsView @JvmOverloads constructor(
     /**
      * While this is null, reduce and close taps are dropped without effect.
      */
-    var listener: RenleraControlsListener? = null
+    var listener: ScrollListener? = null
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -64,10 +64,10 @@ internal class RenleraControlsView @JvmOverloads constructor(
     }
 
     private fun reduce(clicked: View) {
-        listener?.onReduce()
+        listener?.onScrollStart()
     }
 
     private fun close(clicked: View) {
-        listener?.onClose()
+        listener?.onScrollEnd()
     }
 }
