@@ -5,7 +5,7 @@ T=$PWD/target X=$PWD/target/aar-x R=$PWD/target/generated-sources/r
 rm -rf "$X" "$R" && mkdir -p "$X/assets" "$R" "$T/classes" "$T/test-classes/com/android/tools"
 RES=() PKGS=()
 for a in "$T"/aar/test/*.aar; do
-  n=$(basename "$a" .aar) d=$X/$(basename "$a" .aar) out=$T/test-classes
+  n=$(basename "$a" .aar) d=$X/$n out=$T/test-classes
   [ -f "$T/aar/main/$n.aar" ] && out=$T/classes
   unzip -qo "$a" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
