@@ -25,6 +25,11 @@ open class JsonPropertiesAdapter {
 
     @ToJson
     fun toJson(writer: JsonWriter, properties: HashMap<String, Any?>?) {
+        // Absent properties are written as null, not as an empty object.
+        if (properties == null) {
+            writer.nullValue()
+            return
+        }
         // JsonWriter otherwise drops a name that is followed by nullValue, so null properties
         // would vanish instead of being sent as null.
         writer.setSerializeNulls(true)
