@@ -226,7 +226,7 @@ class StandInServer(dataFile: File = File("stubs/data.json"), val pauseMillis: L
                         synchronized(lock) { completedAt[response.id] = now(); response.completed = true }
                         send(ws, "end")
                     }
-                    "text" -> { send(ws, "typing"); Thread.sleep(pauseMillis); send(ws, "message", message(id, entry)); Thread.sleep(pauseMillis) }
+                    "text" -> { Thread.sleep(pauseMillis); send(ws, "typing"); Thread.sleep(pauseMillis); send(ws, "message", message(id, entry)) }
                     else -> {
                         send(ws, "message", message(id, entry))
                         while (true) {

@@ -3,6 +3,7 @@ package app
 import android.os.Looper
 import app.feature.model.EmptyResult
 import app.renlera.sdk.Renlera
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInServer
@@ -16,7 +17,7 @@ fun await(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }
