@@ -108,6 +108,14 @@ class SurveyTest {
     }
 
     @Test
+    fun aWhiteLabelSurveyKeepsThePoweredByBarHidden() {
+        val screen = openedScreen("survey-second")
+        tap(screen.awaitLast<ButtonsWidget>(), 0)
+        screen.awaitLast<CloseSurveyWidget>()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.renleraPoweredBy).visibility)
+    }
+
+    @Test
     fun inputsRefuseAnEmptyTextAndABadEmail() {
         val screen = openedScreen("survey-welcome")
         tap(screen.awaitLast<ButtonsWidget>(), 0)
