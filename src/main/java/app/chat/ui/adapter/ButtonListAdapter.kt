@@ -17,14 +17,17 @@ import app.renlera.sdk.R
  * @param dataSet buttons to show.
  * @param listener receives the index of the chosen button once the widget kept it.
  * @param widget widget that keeps only the chosen button.
+ * @param itemLayout layout of one button, whose text view is [itemText].
  */
-class ButtonListAdapter(
+open class ButtonListAdapter(
     val dataSet: ArrayList<WidgetViewButton>,
     val listener: IndexChangeListener,
     private val widget: PageSelectListener,
     private val textColor: String?,
     private val backgroundColor: String?,
-    private var isAnswered: Boolean
+    private var isAnswered: Boolean,
+    private val itemLayout: Int = R.layout.view_renlera_widget_button_item,
+    private val itemText: Int = R.id.renlera_widget_button_text
 ) : RecyclerView.Adapter<ButtonListAdapter.ViewHolder>() {
 
     class ViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
@@ -32,8 +35,8 @@ class ButtonListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.view_renlera_widget_button_item, parent, false)
-                .findViewById(R.id.renlera_widget_button_text)
+                .inflate(itemLayout, parent, false)
+                .findViewById(itemText)
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
