@@ -25,16 +25,19 @@ class IdentityTest {
 
     private fun respondentOf(identity: String) = server.respondents.values.singleOrNull { it.identity == identity }
 
+    private fun isCurrent(identity: String) =
+        respondentOf(identity)?.id.let { it != null && it == AppComponent.ComponentHolder.component.settingsManager().getRespondentId() }
+
     @Test
     fun setIdentityKeepsTheServersRespondentOfThatIdentity() {
         val renlera = startedSdk(server)
         val store = AppComponent.ComponentHolder.component.settingsManager()
 
         renlera.setIdentity("alice")
-        await { respondentOf("alice")?.id == store.getRespondentId() }
+        await { isCurrent("alice") }
         val alice = store.getRespondentId()
         renlera.setIdentity("bob")
-        await { respondentOf("bob")?.id == store.getRespondentId() }
+        await { isCurrent("bob") }
         assertNotEquals(alice, store.getRespondentId())
         renlera.setIdentity("alice")
         await { store.getRespondentId() == alice }
@@ -45,7 +48,7 @@ class IdentityTest {
     fun setVisitorPropertiesReachesTheCurrentRespondent() {
         val renlera = startedSdk(server)
         renlera.setIdentity("carol")
-        await { respondentOf("carol")?.id == AppComponent.ComponentHolder.component.settingsManager().getRespondentId() }
+        await { isCurrent("carol") }
 
         renlera.setVisitorProperties(hashMapOf("plan" to "pro", "seats" to 3, "trial" to false, "since" to Date(0), "coupon" to null))
         await { respondentOf("carol")!!.properties.size == 5 }

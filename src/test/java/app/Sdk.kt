@@ -22,8 +22,9 @@ fun await(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     }
 }
 
-/** Starts the SDK and waits until its config job resolved a respondent. */
+/** Starts the SDK and waits until its config job resolved and kept a respondent. */
 fun startedSdk(server: StandInServer): Renlera {
     val before = server.respondents.size
-    return startSdk(server).also { await { server.respondents.size > before } }
+    val store = { app.di.AppComponent.ComponentHolder.component.settingsManager() }
+    return startSdk(server).also { await { server.respondents.size > before && store().getRespondentId() != null } }
 }
