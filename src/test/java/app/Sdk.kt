@@ -1,6 +1,7 @@
 package app
 
 import android.os.Looper
+import app.di.AppComponent
 import app.feature.model.EmptyResult
 import app.renlera.sdk.Renlera
 import java.time.Duration
@@ -25,6 +26,7 @@ fun await(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
 /** Starts the SDK and waits until its config job resolved and kept a respondent. */
 fun startedSdk(server: StandInServer): Renlera {
     val before = server.respondents.size
-    val store = { app.di.AppComponent.ComponentHolder.component.settingsManager() }
-    return startSdk(server).also { await { server.respondents.size > before && store().getRespondentId() != null } }
+    return startSdk(server).also {
+        await { server.respondents.size > before && AppComponent.ComponentHolder.component.settingsManager().getRespondentId() != null }
+    }
 }
