@@ -33,7 +33,7 @@ class StartSurveyInteractor @Inject constructor(
 
         cacheRepository.clear()
 
-        val icon = cacheRepository.getSession()?.settings?.title
+        val icon = session?.settings?.title
         if (!icon.isNullOrBlank()) {
             val scope = CoroutineScope(Dispatchers.Main)
             scope.launch { preloadImage(presenter, icon) }
