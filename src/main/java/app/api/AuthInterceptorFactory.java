@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AuthInterceptorFactory implements Factory<PropertyService> {
-    public final Provider<PropertyService.PropertyApi> authInterceptorBuilder;
+    public final Provider<PropertyService.PropertyApi> propertyApiProvider;
 
-    public AuthInterceptorFactory(Provider<PropertyService.PropertyApi> authInterceptorBuilder) {
-        this.authInterceptorBuilder = authInterceptorBuilder;
+    public AuthInterceptorFactory(Provider<PropertyService.PropertyApi> propertyApiProvider) {
+        this.propertyApiProvider = propertyApiProvider;
     }
 
     @Override
     public PropertyService get() {
-        return new PropertyService(authInterceptorBuilder.get());
+        return new PropertyService(propertyApiProvider.get());
     }
 }

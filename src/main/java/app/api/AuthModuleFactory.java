@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AuthModuleFactory implements Factory<ClientService> {
-    public final Provider<ClientService.ClientApi> authConfig;
+    public final Provider<ClientService.ClientApi> clientApiProvider;
 
-    public AuthModuleFactory(Provider<ClientService.ClientApi> authConfig) {
-        this.authConfig = authConfig;
+    public AuthModuleFactory(Provider<ClientService.ClientApi> clientApiProvider) {
+        this.clientApiProvider = clientApiProvider;
     }
 
     @Override
     public ClientService get() {
-        return new ClientService(authConfig.get());
+        return new ClientService(clientApiProvider.get());
     }
 }

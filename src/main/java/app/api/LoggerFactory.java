@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LoggerFactory implements Factory<ResponseService> {
-    public final Provider<ResponseService.ResponseApi> loggerBuilder;
+    public final Provider<ResponseService.ResponseApi> responseApiProvider;
 
-    public LoggerFactory(Provider<ResponseService.ResponseApi> loggerBuilder) {
-        this.loggerBuilder = loggerBuilder;
+    public LoggerFactory(Provider<ResponseService.ResponseApi> responseApiProvider) {
+        this.responseApiProvider = responseApiProvider;
     }
 
     @Override
     public ResponseService get() {
-        return new ResponseService(loggerBuilder.get());
+        return new ResponseService(responseApiProvider.get());
     }
 }

@@ -13,35 +13,35 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ControllerFactory implements Factory<ConfigUpdater> {
-    public final Provider<SettingsStore> userRepository;
+    public final Provider<SettingsStore> settingsStore;
 
-    public final Provider<Session> imageLoader;
+    public final Provider<Session> session;
 
-    public final Provider<RuleResolver> appDatabase;
+    public final Provider<RuleResolver> ruleResolver;
 
-    public final Provider<Logger> errorReporter;
+    public final Provider<Logger> logger;
 
     public final Provider<AppConfig> appConfig;
 
-    public final Provider<FlagStore> preferences;
+    public final Provider<FlagStore> flagStore;
 
-    public final Provider<IdentityInteractor> apiRepository;
+    public final Provider<IdentityInteractor> identityInteractor;
 
-    public ControllerFactory(Provider<SettingsStore> userRepository,
-            Provider<Session> imageLoader, Provider<RuleResolver> appDatabase,
-            Provider<Logger> errorReporter, Provider<AppConfig> appConfig,
-            Provider<FlagStore> preferences, Provider<IdentityInteractor> apiRepository) {
-        this.userRepository = userRepository;
-        this.imageLoader = imageLoader;
-        this.appDatabase = appDatabase;
-        this.errorReporter = errorReporter;
+    public ControllerFactory(Provider<SettingsStore> settingsStore,
+            Provider<Session> session, Provider<RuleResolver> ruleResolver,
+            Provider<Logger> logger, Provider<AppConfig> appConfig,
+            Provider<FlagStore> flagStore, Provider<IdentityInteractor> identityInteractor) {
+        this.settingsStore = settingsStore;
+        this.session = session;
+        this.ruleResolver = ruleResolver;
+        this.logger = logger;
         this.appConfig = appConfig;
-        this.preferences = preferences;
-        this.apiRepository = apiRepository;
+        this.flagStore = flagStore;
+        this.identityInteractor = identityInteractor;
     }
 
     @Override
     public ConfigUpdater get() {
-        return new ConfigUpdater(userRepository.get(), imageLoader.get(), appDatabase.get(), errorReporter.get(), appConfig.get(), preferences.get(), apiRepository.get());
+        return new ConfigUpdater(settingsStore.get(), session.get(), ruleResolver.get(), logger.get(), appConfig.get(), flagStore.get(), identityInteractor.get());
     }
 }

@@ -9,23 +9,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SessionFactory implements Factory<TrackingEventRecorder> {
-    public final Provider<SettingsStore> configProvider;
+    public final Provider<SettingsStore> settingsStoreProvider;
 
-    public final Provider<EventSink> sinkProvider;
+    public final Provider<EventSink> eventSinkProvider;
 
-    public final Provider<Session> contextProvider;
+    public final Provider<Session> sessionProvider;
 
     public SessionFactory(
-        Provider<SettingsStore> configProvider,
-        Provider<EventSink> sinkProvider,
-        Provider<Session> contextProvider) {
-        this.configProvider = configProvider;
-        this.sinkProvider = sinkProvider;
-        this.contextProvider = contextProvider;
+        Provider<SettingsStore> settingsStoreProvider,
+        Provider<EventSink> eventSinkProvider,
+        Provider<Session> sessionProvider) {
+        this.settingsStoreProvider = settingsStoreProvider;
+        this.eventSinkProvider = eventSinkProvider;
+        this.sessionProvider = sessionProvider;
     }
 
     @Override
     public TrackingEventRecorder get() {
-        return new TrackingEventRecorder(configProvider.get(), sinkProvider.get(), contextProvider.get());
+        return new TrackingEventRecorder(settingsStoreProvider.get(), eventSinkProvider.get(), sessionProvider.get());
     }
 }

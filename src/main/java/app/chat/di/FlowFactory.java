@@ -11,36 +11,36 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FlowFactory implements Factory<StartSurveyInteractor> {
-  public final Provider<SessionFinder> repositoryProvider;
+  public final Provider<SessionFinder> sessionFinderProvider;
 
-  public final Provider<ChatRepository> storeProvider;
+  public final Provider<ChatRepository> chatRepositoryProvider;
 
-  public final Provider<SettingsStore> clockProvider;
+  public final Provider<SettingsStore> settingsStoreProvider;
 
-  public final Provider<WidgetPresenter> workerProvider;
+  public final Provider<WidgetPresenter> widgetPresenterProvider;
 
-  public final Provider<RuleHolder> configProvider;
+  public final Provider<RuleHolder> ruleHolderProvider;
 
   public FlowFactory(
-      Provider<SessionFinder> authRepositoryProvider,
-      Provider<ChatRepository> authStoreProvider,
-      Provider<SettingsStore> clockProvider,
-      Provider<WidgetPresenter> authWorkerProvider,
-      Provider<RuleHolder> configurationProvider) {
-    this.repositoryProvider = authRepositoryProvider;
-    this.storeProvider = authStoreProvider;
-    this.clockProvider = clockProvider;
-    this.workerProvider = authWorkerProvider;
-    this.configProvider = configurationProvider;
+      Provider<SessionFinder> sessionFinderProvider,
+      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<SettingsStore> settingsStoreProvider,
+      Provider<WidgetPresenter> widgetPresenterProvider,
+      Provider<RuleHolder> ruleHolderProvider) {
+    this.sessionFinderProvider = sessionFinderProvider;
+    this.chatRepositoryProvider = chatRepositoryProvider;
+    this.settingsStoreProvider = settingsStoreProvider;
+    this.widgetPresenterProvider = widgetPresenterProvider;
+    this.ruleHolderProvider = ruleHolderProvider;
   }
 
   @Override
   public StartSurveyInteractor get() {
     return new StartSurveyInteractor(
-        repositoryProvider.get(),
-        storeProvider.get(),
-        clockProvider.get(),
-        workerProvider.get(),
-        configProvider.get());
+        sessionFinderProvider.get(),
+        chatRepositoryProvider.get(),
+        settingsStoreProvider.get(),
+        widgetPresenterProvider.get(),
+        ruleHolderProvider.get());
   }
 }

@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class ChatStorageFactory implements Factory<WidgetPresenter> {
 
     public final Provider<Context> contextProvider;
-    public final Provider<ChatDispatcher> chatProvider;
+    public final Provider<ChatDispatcher> chatDispatcherProvider;
 
-    public ChatStorageFactory(Provider<Context> contextProvider, Provider<ChatDispatcher> chatProvider) {
+    public ChatStorageFactory(Provider<Context> contextProvider, Provider<ChatDispatcher> chatDispatcherProvider) {
         this.contextProvider = contextProvider;
-        this.chatProvider = chatProvider;
+        this.chatDispatcherProvider = chatDispatcherProvider;
     }
 
     @Override
     public WidgetPresenter get() {
-        return new WidgetPresenter(contextProvider.get(), chatProvider.get());
+        return new WidgetPresenter(contextProvider.get(), chatDispatcherProvider.get());
     }
 
 }

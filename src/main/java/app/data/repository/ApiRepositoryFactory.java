@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class ApiRepositoryFactory implements Factory<IdentityInteractor> {
     public final Provider<RemoteSource> remoteSource;
 
-    public final Provider<SettingsStore> userRepository;
+    public final Provider<SettingsStore> settingsStore;
 
     public final Provider<EventTracker> eventTracker;
 
     public ApiRepositoryFactory(Provider<RemoteSource> remoteSource,
-            Provider<SettingsStore> userRepository, Provider<EventTracker> eventTracker) {
+            Provider<SettingsStore> settingsStore, Provider<EventTracker> eventTracker) {
         this.remoteSource = remoteSource;
-        this.userRepository = userRepository;
+        this.settingsStore = settingsStore;
         this.eventTracker = eventTracker;
     }
 
     @Override
     public IdentityInteractor get() {
-        return new IdentityInteractor(remoteSource.get(), userRepository.get(), eventTracker.get());
+        return new IdentityInteractor(remoteSource.get(), settingsStore.get(), eventTracker.get());
     }
 }

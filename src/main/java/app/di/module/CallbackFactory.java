@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CallbackFactory implements Factory<Callback> {
-    public final Provider<EventService> retryPolicy;
+    public final Provider<EventService> eventService;
 
-    public CallbackFactory(Provider<EventService> retryPolicy) {
-        this.retryPolicy = retryPolicy;
+    public CallbackFactory(Provider<EventService> eventService) {
+        this.eventService = eventService;
     }
 
     @Override
     public Callback get() {
-        return new Callback(retryPolicy.get());
+        return new Callback(eventService.get());
     }
 }

@@ -11,25 +11,25 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class JsonParserFactory implements Factory<JsonParser> {
-    public final Provider<ResponseService> logger;
+    public final Provider<ResponseService> responseService;
 
-    public final Provider<SettingsStore> userRepository;
+    public final Provider<SettingsStore> settingsStore;
 
-    public final Provider<Logger> errorReporter;
+    public final Provider<Logger> logger;
 
     public final Provider<Moshi> moshi;
 
-    public JsonParserFactory(Provider<ResponseService> logger,
-            Provider<SettingsStore> userRepository, Provider<Logger> errorReporter,
+    public JsonParserFactory(Provider<ResponseService> responseService,
+            Provider<SettingsStore> settingsStore, Provider<Logger> logger,
             Provider<Moshi> moshi) {
+        this.responseService = responseService;
+        this.settingsStore = settingsStore;
         this.logger = logger;
-        this.userRepository = userRepository;
-        this.errorReporter = errorReporter;
         this.moshi = moshi;
     }
 
     @Override
     public JsonParser get() {
-        return new JsonParser(logger.get(), userRepository.get(), errorReporter.get(), moshi.get());
+        return new JsonParser(responseService.get(), settingsStore.get(), logger.get(), moshi.get());
     }
 }

@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class LocalStoreFactory implements Factory<LocalStore> {
     public final Provider<Context> context;
 
-    public final Provider<ClientService> authModule;
+    public final Provider<ClientService> clientService;
 
-    public final Provider<SettingsStore> userRepository;
+    public final Provider<SettingsStore> settingsStore;
 
-    public LocalStoreFactory(Provider<Context> context, Provider<ClientService> authModule,
-            Provider<SettingsStore> userRepository) {
+    public LocalStoreFactory(Provider<Context> context, Provider<ClientService> clientService,
+            Provider<SettingsStore> settingsStore) {
         this.context = context;
-        this.authModule = authModule;
-        this.userRepository = userRepository;
+        this.clientService = clientService;
+        this.settingsStore = settingsStore;
     }
 
     @Override
     public LocalStore get() {
-        return new LocalStore(context.get(), authModule.get(), userRepository.get());
+        return new LocalStore(context.get(), clientService.get(), settingsStore.get());
     }
 }

@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ObserverFactory implements Factory<Observer> {
-    public final Provider<TargetingService> jsonConverter;
+    public final Provider<TargetingService> targetingService;
 
-    public ObserverFactory(Provider<TargetingService> jsonConverter) {
-        this.jsonConverter = jsonConverter;
+    public ObserverFactory(Provider<TargetingService> targetingService) {
+        this.targetingService = targetingService;
     }
 
     @Override
     public Observer get() {
-        return new Observer(jsonConverter.get());
+        return new Observer(targetingService.get());
     }
 }

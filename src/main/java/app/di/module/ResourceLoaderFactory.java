@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ResourceLoaderFactory implements Factory<ResourceLoader> {
-    public final Provider<ChannelService> cacheStore;
+    public final Provider<ChannelService> channelService;
 
-    public ResourceLoaderFactory(Provider<ChannelService> cacheStore) {
-        this.cacheStore = cacheStore;
+    public ResourceLoaderFactory(Provider<ChannelService> channelService) {
+        this.channelService = channelService;
     }
 
     @Override
     public ResourceLoader get() {
-        return new ResourceLoader(cacheStore.get());
+        return new ResourceLoader(channelService.get());
     }
 }

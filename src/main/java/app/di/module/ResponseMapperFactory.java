@@ -12,29 +12,29 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ResponseMapperFactory implements Factory<ResponseMapper> {
-    public final Provider<WebSocketManager> networkService;
+    public final Provider<WebSocketManager> webSocketManager;
 
-    public final Provider<JsonAdapter<JsonSendLive>> loginRequestAdapter;
+    public final Provider<JsonAdapter<JsonSendLive>> sendAdapter;
 
-    public final Provider<JsonAdapter<JsonLiveResponseMessage>> profileResponseAdapter;
+    public final Provider<JsonAdapter<JsonLiveResponseMessage>> messageAdapter;
 
-    public final Provider<SettingsStore> userRepository;
+    public final Provider<SettingsStore> settingsStore;
 
     public final Provider<Session> session;
 
-    public ResponseMapperFactory(Provider<WebSocketManager> networkService,
-            Provider<JsonAdapter<JsonSendLive>> loginRequestAdapter,
-            Provider<JsonAdapter<JsonLiveResponseMessage>> profileResponseAdapter,
-            Provider<SettingsStore> userRepository, Provider<Session> session) {
-        this.networkService = networkService;
-        this.loginRequestAdapter = loginRequestAdapter;
-        this.profileResponseAdapter = profileResponseAdapter;
-        this.userRepository = userRepository;
+    public ResponseMapperFactory(Provider<WebSocketManager> webSocketManager,
+            Provider<JsonAdapter<JsonSendLive>> sendAdapter,
+            Provider<JsonAdapter<JsonLiveResponseMessage>> messageAdapter,
+            Provider<SettingsStore> settingsStore, Provider<Session> session) {
+        this.webSocketManager = webSocketManager;
+        this.sendAdapter = sendAdapter;
+        this.messageAdapter = messageAdapter;
+        this.settingsStore = settingsStore;
         this.session = session;
     }
 
     @Override
     public ResponseMapper get() {
-        return new ResponseMapper(networkService.get(), loginRequestAdapter.get(), profileResponseAdapter.get(), userRepository.get(), session.get());
+        return new ResponseMapper(webSocketManager.get(), sendAdapter.get(), messageAdapter.get(), settingsStore.get(), session.get());
     }
 }

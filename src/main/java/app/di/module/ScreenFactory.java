@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ScreenFactory implements Factory<Screen> {
-    public final Provider<PropertyService> authInterceptor;
+    public final Provider<PropertyService> propertyService;
 
-    public ScreenFactory(Provider<PropertyService> authInterceptor) {
-        this.authInterceptor = authInterceptor;
+    public ScreenFactory(Provider<PropertyService> propertyService) {
+        this.propertyService = propertyService;
     }
 
     @Override
     public Screen get() {
-        return new Screen(authInterceptor.get());
+        return new Screen(propertyService.get());
     }
 }

@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SyncerFactory implements Factory<Syncer> {
-    public final Provider<RespondentService> headerInterceptor;
+    public final Provider<RespondentService> respondentService;
 
-    public SyncerFactory(Provider<RespondentService> headerInterceptor) {
-        this.headerInterceptor = headerInterceptor;
+    public SyncerFactory(Provider<RespondentService> respondentService) {
+        this.respondentService = respondentService;
     }
 
     @Override
     public Syncer get() {
-        return new Syncer(headerInterceptor.get());
+        return new Syncer(respondentService.get());
     }
 }

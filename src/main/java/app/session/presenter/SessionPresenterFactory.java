@@ -15,57 +15,57 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SessionPresenterFactory implements Factory<SurveyTriggerInteractor> {
-    public final Provider<Session> requestProvider;
+    public final Provider<Session> sessionProvider;
 
-    public final Provider<SettingsStore> connectionCheckerProvider;
+    public final Provider<SettingsStore> settingsStoreProvider;
 
-    public final Provider<StartSurveyCommandInteractor> dispatcherProvider;
+    public final Provider<StartSurveyCommandInteractor> startSurveyCommandInteractorProvider;
 
     public final Provider<ScreenTargetRule> screenTargetRuleProvider;
 
     public final Provider<NetworkTargetRule> networkTargetRuleProvider;
 
-    public final Provider<LanguageTargetRule> eventTargetRuleProvider;
+    public final Provider<LanguageTargetRule> languageTargetRuleProvider;
 
-    public final Provider<DelayTargetRule> clockTargetRuleProvider;
+    public final Provider<DelayTargetRule> delayTargetRuleProvider;
 
     public final Provider<AppVersionTargetRule> appVersionTargetRuleProvider;
 
-    public final Provider<OsVersionTargetRule> modelTargetRuleProvider;
+    public final Provider<OsVersionTargetRule> osVersionTargetRuleProvider;
 
     public SessionPresenterFactory(
-            Provider<Session> requestProvider,
-            Provider<SettingsStore> connectionCheckerProvider,
-            Provider<StartSurveyCommandInteractor> dispatcherProvider,
+            Provider<Session> sessionProvider,
+            Provider<SettingsStore> settingsStoreProvider,
+            Provider<StartSurveyCommandInteractor> startSurveyCommandInteractorProvider,
             Provider<ScreenTargetRule> screenTargetRuleProvider,
             Provider<NetworkTargetRule> networkTargetRuleProvider,
-            Provider<LanguageTargetRule> eventTargetRuleProvider,
-            Provider<DelayTargetRule> clockTargetRuleProvider,
+            Provider<LanguageTargetRule> languageTargetRuleProvider,
+            Provider<DelayTargetRule> delayTargetRuleProvider,
             Provider<AppVersionTargetRule> appVersionTargetRuleProvider,
-            Provider<OsVersionTargetRule> modelTargetRuleProvider) {
-        this.requestProvider = requestProvider;
-        this.connectionCheckerProvider = connectionCheckerProvider;
-        this.dispatcherProvider = dispatcherProvider;
+            Provider<OsVersionTargetRule> osVersionTargetRuleProvider) {
+        this.sessionProvider = sessionProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+        this.startSurveyCommandInteractorProvider = startSurveyCommandInteractorProvider;
         this.screenTargetRuleProvider = screenTargetRuleProvider;
         this.networkTargetRuleProvider = networkTargetRuleProvider;
-        this.eventTargetRuleProvider = eventTargetRuleProvider;
-        this.clockTargetRuleProvider = clockTargetRuleProvider;
+        this.languageTargetRuleProvider = languageTargetRuleProvider;
+        this.delayTargetRuleProvider = delayTargetRuleProvider;
         this.appVersionTargetRuleProvider = appVersionTargetRuleProvider;
-        this.modelTargetRuleProvider = modelTargetRuleProvider;
+        this.osVersionTargetRuleProvider = osVersionTargetRuleProvider;
     }
 
     @Override
     public SurveyTriggerInteractor get() {
         return new SurveyTriggerInteractor(
-                requestProvider.get(),
-                connectionCheckerProvider.get(),
+                sessionProvider.get(),
+                settingsStoreProvider.get(),
                 // the interactor receives the provider itself, not an instance
-                dispatcherProvider,
+                startSurveyCommandInteractorProvider,
                 screenTargetRuleProvider.get(),
                 networkTargetRuleProvider.get(),
-                eventTargetRuleProvider.get(),
-                clockTargetRuleProvider.get(),
+                languageTargetRuleProvider.get(),
+                delayTargetRuleProvider.get(),
                 appVersionTargetRuleProvider.get(),
-                modelTargetRuleProvider.get());
+                osVersionTargetRuleProvider.get());
     }
 }

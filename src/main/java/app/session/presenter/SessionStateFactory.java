@@ -11,36 +11,36 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SessionStateFactory implements Factory<TargetSyncer> {
-    public final Provider<SettingsStore> configProvider;
+    public final Provider<SettingsStore> settingsStoreProvider;
 
-    public final Provider<Session> requestProvider;
+    public final Provider<Session> sessionProvider;
 
-    public final Provider<RuleResolver> accountProvider;
+    public final Provider<RuleResolver> ruleResolverProvider;
 
-    public final Provider<Resolver> repositoryProvider;
+    public final Provider<Resolver> resolverProvider;
 
     public final Provider<Logger> loggerProvider;
 
     public SessionStateFactory(
-            Provider<SettingsStore> configProvider,
-            Provider<Session> requestProvider,
-            Provider<RuleResolver> accountProvider,
-            Provider<Resolver> repositoryProvider,
+            Provider<SettingsStore> settingsStoreProvider,
+            Provider<Session> sessionProvider,
+            Provider<RuleResolver> ruleResolverProvider,
+            Provider<Resolver> resolverProvider,
             Provider<Logger> loggerProvider) {
-        this.configProvider = configProvider;
-        this.requestProvider = requestProvider;
-        this.accountProvider = accountProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+        this.sessionProvider = sessionProvider;
+        this.ruleResolverProvider = ruleResolverProvider;
+        this.resolverProvider = resolverProvider;
         this.loggerProvider = loggerProvider;
     }
 
     @Override
     public TargetSyncer get() {
         return new TargetSyncer(
-                configProvider.get(),
-                requestProvider.get(),
-                accountProvider.get(),
-                repositoryProvider.get(),
+                settingsStoreProvider.get(),
+                sessionProvider.get(),
+                ruleResolverProvider.get(),
+                resolverProvider.get(),
                 loggerProvider.get());
     }
 }

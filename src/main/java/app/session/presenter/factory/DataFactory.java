@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class DataFactory implements Factory<OsVersionTargetRule> {
-    public final Provider<TokenPair> stateProvider;
+    public final Provider<TokenPair> tokenPairProvider;
 
-    public DataFactory(Provider<TokenPair> stateProvider) {
-        this.stateProvider = stateProvider;
+    public DataFactory(Provider<TokenPair> tokenPairProvider) {
+        this.tokenPairProvider = tokenPairProvider;
     }
 
     @Override
     public OsVersionTargetRule get() {
-        return new OsVersionTargetRule(stateProvider.get());
+        return new OsVersionTargetRule(tokenPairProvider.get());
     }
 }

@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ModelFactory implements Factory<AppVersionTargetRule> {
-  public final Provider<TokenPair> dataProvider;
+  public final Provider<TokenPair> tokenPairProvider;
 
-  public ModelFactory(Provider<TokenPair> dataProvider) {
-    this.dataProvider = dataProvider;
+  public ModelFactory(Provider<TokenPair> tokenPairProvider) {
+    this.tokenPairProvider = tokenPairProvider;
   }
 
   @Override
   public AppVersionTargetRule get() {
-    return new AppVersionTargetRule(dataProvider.get());
+    return new AppVersionTargetRule(tokenPairProvider.get());
   }
 }

@@ -15,39 +15,39 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SessionFactory implements Factory<CommandInteractor> {
-  public final Provider<CommandQueue> modelProvider;
+  public final Provider<CommandQueue> commandQueueProvider;
 
-  public final Provider<ConfigUpdater> storageProvider;
+  public final Provider<ConfigUpdater> configUpdaterProvider;
 
-  public final Provider<StartSurveyInteractor> clockProvider;
+  public final Provider<StartSurveyInteractor> startSurveyInteractorProvider;
 
-  public final Provider<IdentityInteractor> eventProvider;
+  public final Provider<IdentityInteractor> identityInteractorProvider;
 
-  public final Provider<SurveyTriggerInteractor> profileProvider;
+  public final Provider<SurveyTriggerInteractor> surveyTriggerInteractorProvider;
 
-  public final Provider<TargetSyncer> configProvider;
+  public final Provider<TargetSyncer> targetSyncerProvider;
 
-  public final Provider<TrackingEventRecorder> networkProvider;
+  public final Provider<TrackingEventRecorder> trackingEventRecorderProvider;
 
-  public final Provider<Logger> trackerProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public SessionFactory(Provider<CommandQueue> modelProvider,
-      Provider<ConfigUpdater> storageProvider, Provider<StartSurveyInteractor> clockProvider,
-      Provider<IdentityInteractor> eventProvider, Provider<SurveyTriggerInteractor> profileProvider,
-      Provider<TargetSyncer> configProvider, Provider<TrackingEventRecorder> networkProvider,
-      Provider<Logger> trackerProvider) {
-    this.modelProvider = modelProvider;
-    this.storageProvider = storageProvider;
-    this.clockProvider = clockProvider;
-    this.eventProvider = eventProvider;
-    this.profileProvider = profileProvider;
-    this.configProvider = configProvider;
-    this.networkProvider = networkProvider;
-    this.trackerProvider = trackerProvider;
+  public SessionFactory(Provider<CommandQueue> commandQueueProvider,
+      Provider<ConfigUpdater> configUpdaterProvider, Provider<StartSurveyInteractor> startSurveyInteractorProvider,
+      Provider<IdentityInteractor> identityInteractorProvider, Provider<SurveyTriggerInteractor> surveyTriggerInteractorProvider,
+      Provider<TargetSyncer> targetSyncerProvider, Provider<TrackingEventRecorder> trackingEventRecorderProvider,
+      Provider<Logger> loggerProvider) {
+    this.commandQueueProvider = commandQueueProvider;
+    this.configUpdaterProvider = configUpdaterProvider;
+    this.startSurveyInteractorProvider = startSurveyInteractorProvider;
+    this.identityInteractorProvider = identityInteractorProvider;
+    this.surveyTriggerInteractorProvider = surveyTriggerInteractorProvider;
+    this.targetSyncerProvider = targetSyncerProvider;
+    this.trackingEventRecorderProvider = trackingEventRecorderProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public CommandInteractor get() {
-    return new CommandInteractor(modelProvider.get(), storageProvider.get(), clockProvider.get(), eventProvider.get(), profileProvider.get(), configProvider.get(), networkProvider.get(), trackerProvider.get());
+    return new CommandInteractor(commandQueueProvider.get(), configUpdaterProvider.get(), startSurveyInteractorProvider.get(), identityInteractorProvider.get(), surveyTriggerInteractorProvider.get(), targetSyncerProvider.get(), trackingEventRecorderProvider.get(), loggerProvider.get());
   }
 }
