@@ -103,7 +103,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public final class DaggerAppComponent implements AppComponent {
   public final ChatModule chatModule;
 
-  public Provider<CommandQueue> modelProvider;
+  public Provider<CommandQueue> commandQueueProvider;
 
   public Provider<SettingsStore> settingsStoreProvider;
 
@@ -234,7 +234,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final void initialize(final ProvidersModule providersModuleParam,
       final AppModule appModuleParam, final ChatModule chatModuleParam) {
-    this.modelProvider = DoubleCheck.provider(ModelFactory.ModelHolder.INSTANCE);
+    this.commandQueueProvider = DoubleCheck.provider(ModelFactory.ModelHolder.INSTANCE);
     this.settingsStoreProvider = DoubleCheck.provider(new SettingsStoreFactory(providersModuleParam, app.di.module.ClockFactory.SingletonHolder.INSTANCE));
     this.sessionProvider = DoubleCheck.provider(new ChatModuleFactory(chatModuleParam));
     this.moshiProvider = new MoshiFactory(appModuleParam);
@@ -296,7 +296,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.eventSinkProvider = new EventSinkFactory(providersModuleParam, callbackProvider);
     this.trackingEventRecorderProvider = new app.di2.SessionFactory(settingsStoreProvider, eventSinkProvider, app.di.module.SessionFactory.SingletonHolder.INSTANCE);
 
-    DelegateFactory.setDelegate(commandInteractorProvider, DoubleCheck.provider(new SessionFactory(modelProvider, configUpdaterProvider, startSurveyInteractorProvider, identityInteractorProvider, surveyTriggerInteractorProvider, targetSyncerProvider, trackingEventRecorderProvider, loggerProvider)));
+    DelegateFactory.setDelegate(commandInteractorProvider, DoubleCheck.provider(new SessionFactory(commandQueueProvider, configUpdaterProvider, startSurveyInteractorProvider, identityInteractorProvider, surveyTriggerInteractorProvider, targetSyncerProvider, trackingEventRecorderProvider, loggerProvider)));
   }
 
   public static Builder builder() {

@@ -18,13 +18,13 @@ class TrackingEventRecorder @Inject constructor(
         type: String,
         properties: HashMap<String, Any>?,
     ) {
-        val projectId = cacheRepository.getConfig()?.channelId
-        val apiKey = cacheRepository.getRespondentId()
-        if (!projectId.isNullOrEmpty() && !apiKey.isNullOrEmpty()) {
+        val channelId = cacheRepository.getConfig()?.channelId
+        val respondentId = cacheRepository.getRespondentId()
+        if (!channelId.isNullOrEmpty() && !respondentId.isNullOrEmpty()) {
             val now = ZonedDateTime.now()
             trackingEventRepository.send(
-                projectId,
-                apiKey,
+                channelId,
+                respondentId,
                 name,
                 type,
                 now,

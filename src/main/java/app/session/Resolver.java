@@ -10,5 +10,5 @@ import org.jetbrains.annotations.Nullable;
 
 public interface Resolver {
     @Nullable
-    TargetingCheck resolve(@NotNull String label, @NotNull String value, @NotNull Map<String, ? extends List<String>> groups);
+    TargetingCheck resolve(@NotNull String channelId, @NotNull String respondentId, @NotNull Map<String, ? extends List<String>> targetingMap);
 }

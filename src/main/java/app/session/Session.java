@@ -16,7 +16,7 @@ public interface Session {
     @NotNull
     Map<String, List<Item>> getGroups();
 
-    void setToken(@Nullable String extra);
+    void setToken(@Nullable String token);
 
     @Nullable
     String getToken();

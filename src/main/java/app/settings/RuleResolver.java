@@ -7,5 +7,5 @@ import org.jetbrains.annotations.Nullable;
 
 public interface RuleResolver {
     @Nullable
-    TargetingRule findRule(@NotNull String key);
+    TargetingRule findRule(@NotNull String channelId);
 }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.Nullable;
 import org.threeten.bp.ZonedDateTime;
 
 public interface EventSink {
-    void send(@NotNull String category, @NotNull String action, @NotNull String label, @NotNull String value,
-            @NotNull ZonedDateTime timestamp, @NotNull String tag, @Nullable HashMap<String, Object> extra);
+    void send(@NotNull String channelId, @NotNull String respondentId, @NotNull String name, @NotNull String type,
+            @NotNull ZonedDateTime createdAt, @NotNull String dedupEventId, @Nullable HashMap<String, Object> properties);
 }

@@ -8,10 +8,10 @@ import org.jetbrains.annotations.NotNull;
 
 public interface MessageHandler {
 
-    void notifyUpdate(@NotNull String identity, @NotNull String message, boolean force);
+    void notifyUpdate(@NotNull String channelId, @NotNull String surveyId, boolean hasWhiteMark);
 
-    void addMessage(@NotNull WidgetViewParameters message);
+    void addMessage(@NotNull WidgetViewParameters widgetParameters);
 
-    void addMessages(@NotNull List<WidgetViewParameters> message);
+    void addMessages(@NotNull List<WidgetViewParameters> widgetParametersList);
 
 }

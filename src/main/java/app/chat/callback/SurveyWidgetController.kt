@@ -22,7 +22,7 @@ class SurveyWidgetController @Inject constructor() : ChatDispatcher {
         this.activity?.addMessages(widgetParametersList)
     }
 
-    override fun notifyUpdate(channelId: String, surveyId: String, flag: Boolean) {
-        this.activity?.notifyUpdate(channelId, surveyId, flag)
+    override fun notifyUpdate(channelId: String, surveyId: String, hasWhiteMark: Boolean) {
+        this.activity?.notifyUpdate(channelId, surveyId, hasWhiteMark)
     }
 }

@@ -23,7 +23,7 @@ class StartSurveyInteractor @Inject constructor(
     val liveSurveyRepository: ChatRepository,
     val cacheRepository: SettingsStore,
     val presenter: WidgetPresenter,
-    val htmlSanitizer: RuleHolder,
+    val ruleHolder: RuleHolder,
 ) : StateCallbacks {
 
     fun startSurvey(surveyId: String) {

@@ -7,11 +7,11 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ChatRepository {
 
-    void setValue(@NotNull String identity, @NotNull String message, @Nullable String nextQueue);
+    void setValue(@NotNull String messageId, @NotNull String text, @Nullable String cta);
 
-    void sendMessage(@NotNull String identity, @NotNull String message, @NotNull StateCallbacks callbacks);
+    void sendMessage(@NotNull String responseId, @NotNull String token, @NotNull StateCallbacks callbacks);
 
-    void setEnabled(boolean isFirstStart);
+    void setEnabled(boolean visible);
 
     void clear();
 

@@ -8,6 +8,6 @@ import org.jetbrains.annotations.Nullable;
 public interface SessionFinder {
 
     @Nullable
-    ResponseSession findSession(@NotNull String identity);
+    ResponseSession findSession(@NotNull String surveyId);
 
 }

@@ -1,18 +1,18 @@
 package app.chat.storage
 
 /**
- * Updates a widget by its id.
+ * Gives the survey screen its channel and survey ids and whether the survey is white label.
  *
  * @param presenter widget presenter.
- * @param id the widget id.
- * @param text updated text content.
- * @param isAnswered `true` if the message is answered, `false` otherwise.
+ * @param channelId the channel id.
+ * @param surveyId the survey id.
+ * @param hasWhiteMark `true` if the survey is white label, so the powered-by bar stays hidden.
  */
 internal suspend fun showTextWidget(
     presenter: WidgetPresenter,
-    id: String,
-    text: String,
-    isAnswered: Boolean
+    channelId: String,
+    surveyId: String,
+    hasWhiteMark: Boolean
 ) {
-    presenter.display.notifyUpdate(id, text, isAnswered)
+    presenter.display.notifyUpdate(channelId, surveyId, hasWhiteMark)
 }

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 public interface EventTracker {
     void track(
-        @NotNull String eventName,
-        @NotNull String actionName,
-        @NotNull HashMap<String, Object> properties
+        @NotNull String channelId,
+        @NotNull String respondentId,
+        @NotNull HashMap<String, Object> visitorProperties
     );
 }

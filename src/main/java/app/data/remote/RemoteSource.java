@@ -8,6 +8,6 @@ import org.jetbrains.annotations.Nullable;
 public interface RemoteSource {
 
     @Nullable
-    IdentityModel fetchRecord(@NotNull String payload, @Nullable String key);
+    IdentityModel fetchRecord(@NotNull String channelId, @Nullable String identity);
 
 }

@@ -11,12 +11,12 @@ class IdentityInteractor @Inject constructor(
     private val visitorPropertyRepository: EventTracker
 ) {
 
-    fun updateIdentity(newValue: String?) {
-        val uniqueVisitorId = cacheRepository.getConfig()?.channelId
-        if (uniqueVisitorId != null) {
+    fun updateIdentity(identity: String?) {
+        val channelId = cacheRepository.getConfig()?.channelId
+        if (channelId != null) {
             val response = identityRepository.fetchRecord(
-                uniqueVisitorId,
-                newValue
+                channelId,
+                identity
             )
             response?.let {
                 response.identifier?.let {
@@ -26,15 +26,15 @@ class IdentityInteractor @Inject constructor(
         }
     }
 
-    fun updateVisitorProperties(newValue: HashMap<String, Any?>) {
-        val uniqueVisitorId = cacheRepository.getConfig()?.channelId
-        val identifier = cacheRepository.getRespondentId()
+    fun updateVisitorProperties(visitorProperties: HashMap<String, Any?>) {
+        val channelId = cacheRepository.getConfig()?.channelId
+        val respondentId = cacheRepository.getRespondentId()
 
-        if (uniqueVisitorId != null && uniqueVisitorId.isNotEmpty() && identifier != null && identifier.isNotEmpty()) {
+        if (channelId != null && channelId.isNotEmpty() && respondentId != null && respondentId.isNotEmpty()) {
             visitorPropertyRepository.track(
-                uniqueVisitorId,
-                identifier,
-                newValue
+                channelId,
+                respondentId,
+                visitorProperties
             )
         }
     }

@@ -23,17 +23,17 @@ class JsonParser @Inject constructor(
     private val logger: Logger,
     private val moshi: Moshi
 ) : SessionFinder {
-    override fun findSession(identity: String): ResponseSession? {
+    override fun findSession(surveyId: String): ResponseSession? {
         val channelId = cacheRepository.getConfig()?.channelId ?: return null
         val respondentId = cacheRepository.getRespondentId() ?: return null
         try {
             val response = api.service.submitResponse(
                 channelId,
-                JsonResponseSessionRequest(surveyId = identity, respondentId = respondentId, forceMultiple = false, preview = false)
+                JsonResponseSessionRequest(surveyId = surveyId, respondentId = respondentId, forceMultiple = false, preview = false)
             ).execute()
             val body = response.body()
             if (body == null) {
-                logger.log("Survey $identity refused (HTTP ${response.code()})")
+                logger.log("Survey $surveyId refused (HTTP ${response.code()})")
                 return null
             }
             return ResponseSession(

@@ -16,9 +16,9 @@ import java.io.IOException
 import javax.inject.Inject
 
 class ResourceLoader @Inject constructor(private val api: ChannelService) : RuleResolver {
-    override fun findRule(key: String): TargetingRule? {
+    override fun findRule(channelId: String): TargetingRule? {
         try {
-            val channel = api.service.getChannel(key).execute().body() ?: return null
+            val channel = api.service.getChannel(channelId).execute().body() ?: return null
             return TargetingRule().apply {
                 this.key = channel.id
                 conditions = channel.targeting.mapValues { (_, rules) -> rules.mapNotNull { it.toItem() } }

@@ -32,17 +32,17 @@ internal class ResponseMapper @Inject constructor(
 ) : ChatRepository, ErrorCallback {
     private var callbacks: StateCallbacks? = null
 
-    override fun sendMessage(identity: String, message: String, callbacks: StateCallbacks) {
+    override fun sendMessage(responseId: String, token: String, callbacks: StateCallbacks) {
         this.callbacks = callbacks
-        webSocketManager.responseId = identity
-        webSocketManager.token = message
+        webSocketManager.responseId = responseId
+        webSocketManager.token = token
         webSocketManager.liveUrl = cacheRepository.getConfig()?.liveUrl ?: EmptyResult.LIVE_URL
         webSocketManager.listener = this
         webSocketManager.connect()
     }
 
-    override fun setValue(identity: String, message: String, nextQueue: String?) {
-        val response = JsonSendLiveResponse(identity, webSocketManager.responseId, message, nextQueue)
+    override fun setValue(messageId: String, text: String, cta: String?) {
+        val response = JsonSendLiveResponse(messageId, webSocketManager.responseId, text, cta)
         val liveMessage = JsonSendLiveMessage(
             session.generate(),
             cacheRepository.getRespondentId() ?: "",
@@ -54,7 +54,7 @@ internal class ResponseMapper @Inject constructor(
         )
     }
 
-    override fun setEnabled(isFirstStart: Boolean) {
+    override fun setEnabled(visible: Boolean) {
         clear()
     }
 

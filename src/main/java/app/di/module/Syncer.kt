@@ -12,9 +12,9 @@ import java.io.IOException
 import javax.inject.Inject
 
 class Syncer @Inject constructor(private val api: RespondentService) : RemoteSource {
-    override fun fetchRecord(payload: String, key: String?): IdentityModel? {
+    override fun fetchRecord(channelId: String, identity: String?): IdentityModel? {
         try {
-            val respondent = api.service.getRespondent(payload, key).execute().body() ?: return null
+            val respondent = api.service.getRespondent(channelId, identity).execute().body() ?: return null
             return IdentityModel(respondent.id, respondent.identity)
         } catch(e: IOException) {
             Log.d("RespondentApi", "Network error : ${e.localizedMessage}")

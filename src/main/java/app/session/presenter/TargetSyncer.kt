@@ -20,7 +20,7 @@ internal class TargetSyncer @Inject constructor(
     if (cacheRepository.isOptedOut()) {
       return;
     }
-    val userTargeting = cacheRepository.getConfig()?.channelId ?: return
+    val channelId = cacheRepository.getConfig()?.channelId ?: return
     val targetsPayload: Map<String, List<String>> =
       targetCacheRepository.getGroups().mapValues { entry ->
         entry.value.filter { it.isMultiTarget() }.map { it.id }
@@ -29,11 +29,11 @@ internal class TargetSyncer @Inject constructor(
     if (targetsPayload.isEmpty()) {
       return
     }
-    val channelId = cacheRepository.getRespondentId()
-    if (channelId.isNullOrEmpty()) {
+    val respondentId = cacheRepository.getRespondentId()
+    if (respondentId.isNullOrEmpty()) {
       return
     }
-    val response = targetCheckRepository.resolve(userTargeting, channelId, targetsPayload)
+    val response = targetCheckRepository.resolve(channelId, respondentId, targetsPayload)
     if (response != null) {
       targetCacheRepository.setStatus(response)
     }

@@ -11,16 +11,16 @@ class ReloadSurvey(
 
     fun execute() {
         presenter.interactor.apply {
-            val targetingRule: String? = cacheRepository.getTargetingRule()?.key
-            val token: String? = cacheRepository.getSurveyId()
-            val showPoweredBy = cacheRepository.getSession()?.settings?.button?.enabled ?: false
+            val channelId: String? = cacheRepository.getTargetingRule()?.key
+            val surveyId: String? = cacheRepository.getSurveyId()
+            val hasWhiteMark = cacheRepository.getSession()?.settings?.button?.enabled ?: false
             val scope = CoroutineScope(Dispatchers.Main)
-            if (targetingRule != null && token != null) {
+            if (channelId != null && surveyId != null) {
                 scope.launch {
                     showTextWidget(presenter,
-                        targetingRule,
-                        token,
-                        showPoweredBy
+                        channelId,
+                        surveyId,
+                        hasWhiteMark
                     )
                 }
             }

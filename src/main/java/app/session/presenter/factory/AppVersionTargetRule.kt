@@ -10,7 +10,7 @@ internal class AppVersionTargetRule @Inject constructor(
     private val deviceConfigurationRepository: TokenPair
 ) : ViewRenderer<Item.CountryTarget, Any> {
 
-  override fun check(target: Item.CountryTarget, returnTo: Any?): BlockingMode {
+  override fun check(target: Item.CountryTarget, value: Any?): BlockingMode {
     val currentValue = deviceConfigurationRepository.label
     return if (target.operator.toValuePredicate().invoke(target.country, currentValue)) {
       BlockingMode.PASSING

@@ -20,7 +20,7 @@ internal class DelayTargetRule @Inject constructor(private val clock: Clock) :
     }
   }
 
-  override fun check(target: Item.DelayTarget, returnTo: LocalDateTime?): BlockingMode {
-    return checkDelay(target, returnTo)
+  override fun check(target: Item.DelayTarget, value: LocalDateTime?): BlockingMode {
+    return checkDelay(target, value)
   }
 }

@@ -21,7 +21,7 @@ internal class LanguageTargetRule @Inject constructor() :
     return if (target.screenPatternList.any { comparison(token, it) }) BlockingMode.PASSING else BlockingMode.BLOCKING
   }
 
-  override fun check(target: Item.ScreenTarget, returnTo: String?): BlockingMode {
-    return checkValues(target, returnTo)
+  override fun check(target: Item.ScreenTarget, value: String?): BlockingMode {
+    return checkValues(target, value)
   }
 }

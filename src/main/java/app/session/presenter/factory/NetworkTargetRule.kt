@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 internal class NetworkTargetRule @Inject constructor() : ViewRenderer<Item.DeviceTarget, Any> {
 
-  override fun check(target: Item.DeviceTarget, returnTo: Any?): BlockingMode {
+  override fun check(target: Item.DeviceTarget, value: Any?): BlockingMode {
     return if (target.deviceList.contains(DeviceType.MOBILE)) {
       BlockingMode.PASSING
     } else {

@@ -10,7 +10,7 @@ internal class OsVersionTargetRule @Inject constructor(
     private val deviceConfigurationRepository: TokenPair
 ) : ViewRenderer<Item.LanguageTarget, Any> {
 
-  override fun check(target: Item.LanguageTarget, returnTo: Any?): BlockingMode {
+  override fun check(target: Item.LanguageTarget, value: Any?): BlockingMode {
     val currentValue = deviceConfigurationRepository.code
     return if (target.operator.toValuePredicate().invoke(target.language, currentValue)) {
       BlockingMode.PASSING

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 internal class ScreenTargetRule @Inject constructor() : ViewRenderer<Item.MultipleTarget, Any> {
 
-  override fun check(target: Item.MultipleTarget, returnTo: Any?): BlockingMode {
+  override fun check(target: Item.MultipleTarget, value: Any?): BlockingMode {
     return BlockingMode.PASSING
   }
 }

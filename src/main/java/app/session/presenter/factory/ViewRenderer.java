@@ -9,6 +9,6 @@ import org.jetbrains.annotations.Nullable;
 public interface ViewRenderer<T extends Item, V> {
 
     @NotNull
-    BlockingMode check(@NotNull T target, @Nullable V authContext);
+    BlockingMode check(@NotNull T target, @Nullable V value);
 
 }
