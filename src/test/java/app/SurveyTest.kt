@@ -103,7 +103,7 @@ class SurveyTest {
             application.nextStartedActivity.dataString
         )
         screen.findViewById<View>(R.id.renleraCloseSurvey).performClick()
-        await { screen.isFinishing && !store.isActive() }
+        await { screen.isFinishing && !store.isRunning() }
         assertNull(store.getSession())
     }
 
@@ -139,7 +139,7 @@ class SurveyTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.renlera_control_close).visibility)
         screen.findViewById<View>(R.id.renlera_control_reduce).performClick()
         await { screen.isFinishing }
-        assertTrue(store.isActive())
+        assertTrue(store.isRunning())
 
         val reopened = Robolectric.buildActivity(
             RenleraActivity::class.java,
@@ -148,7 +148,7 @@ class SurveyTest {
         reopened.awaitLast<ButtonsWidget>()
         reopened.findViewById<View>(R.id.renlera_control_expand).performClick()
         reopened.findViewById<View>(R.id.renlera_control_close).performClick()
-        await { reopened.isFinishing && !store.isActive() }
+        await { reopened.isFinishing && !store.isRunning() }
         assertFalse(server.responses.values.single().completed)
     }
 
@@ -156,7 +156,7 @@ class SurveyTest {
     fun aStatusThatDoesNotRunTheSurveyOpensNothing() {
         startedSdk(server).startSurvey("survey-closed")
         await { store.getSession()?.status == SubscriptionStatus.ENDED }
-        assertFalse(store.isActive())
+        assertFalse(store.isRunning())
         assertNull(application.nextStartedActivity)
     }
 
@@ -164,15 +164,15 @@ class SurveyTest {
     fun theLiveSocketRefusesAWrongToken() {
         startedSdk(server)
         val started = mutableListOf<String>()
-        store.setEnabled(true)
-        AppComponent.ComponentHolder.component.chatRepository().sendMessage("unknown", "wrong", object : StateCallbacks {
+        store.setRunning(true)
+        AppComponent.ComponentHolder.component.chatRepository().connect("unknown", "wrong", object : StateCallbacks {
             override fun start() { started += "start" }
             override fun stop() {}
-            override fun fail() {}
+            override fun showTyping() {}
             override fun reset() {}
             override fun show(message: LiveMessage, isFirst: Boolean) {}
         })
-        await { !store.isActive() }
+        await { !store.isRunning() }
         assertTrue(started.isEmpty())
     }
 }

@@ -22,8 +22,8 @@ import org.threeten.bp.ZoneOffset
 
 class TargetRulesTest {
     private val device = object : TokenPair {
-        override fun getLabel() = "FR"
-        override fun getCode() = "fr"
+        override fun getCountry() = "FR"
+        override fun getLanguage() = "fr"
     }
 
     @Test

@@ -43,7 +43,7 @@ class TargetingTest {
         startedSdk(server)
         val component = AppComponent.ComponentHolder.component
         val trigger = component.commandInteractor.get().targetingCheckRulesInteractor
-        component.session.get().token = "HostActivity"
+        component.session.get().screenName = "HostActivity"
 
         component.session.get().setStatus(TargetingCheck(emptyMap(), mapOf("welcome-multiple" to false)))
         trigger.startSurveyIfEligible()

@@ -20,7 +20,7 @@ class LifecycleCallback(
 
     override fun onActivityResumed(activity: Activity) {
         if (activity is RenleraActivity) return
-        session.token = activity.javaClass.simpleName
+        session.screenName = activity.javaClass.simpleName
         targetService.start()
     }
 

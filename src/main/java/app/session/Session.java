@@ -16,13 +16,13 @@ public interface Session {
     @NotNull
     Map<String, List<Item>> getGroups();
 
-    void setToken(@Nullable String token);
+    void setScreenName(@Nullable String screenName);
 
     @Nullable
-    String getToken();
+    String getScreenName();
 
     @Nullable
-    LocalDateTime getExpiry();
+    LocalDateTime getDisplayStart();
 
     void setStatus(@NotNull TargetingCheck status);
 

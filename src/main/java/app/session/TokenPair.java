@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 
 public interface TokenPair {
     @NotNull
-    String getLabel();
+    String getCountry();
 
     @NotNull
-    String getCode();
+    String getLanguage();
 }

@@ -55,7 +55,7 @@ public interface SettingsStore {
 	
 	void clear();
 	
-	void setEnabled(boolean value);
+	void setRunning(boolean value);
 	
-	boolean isActive();
+	boolean isRunning();
 }

@@ -47,9 +47,9 @@ class StartSurveyInteractor @Inject constructor(
                     val rId = session.responseId
                     val token = session.token
                     if (!rId.isNullOrBlank() && !token.isNullOrBlank()) {
-                        this@StartSurveyInteractor.cacheRepository.setEnabled(true)
+                        this@StartSurveyInteractor.cacheRepository.setRunning(true)
                         this@StartSurveyInteractor.cacheRepository.setSurveyId(surveyId)
-                        liveSurveyRepository.sendMessage(
+                        liveSurveyRepository.connect(
                             rId,
                             token,
                             this@StartSurveyInteractor
@@ -78,7 +78,7 @@ class StartSurveyInteractor @Inject constructor(
         scope.launch { openSurveyActivity(presenter) }
     }
 
-    override fun fail() {
+    override fun showTyping() {
         presenter.showWidget(LiveMessage.Dismissed, false, settings)
     }
 
@@ -87,7 +87,7 @@ class StartSurveyInteractor @Inject constructor(
     }
 
     override fun reset() {
-        if (cacheRepository.isActive()) {
+        if (cacheRepository.isRunning()) {
             liveSurveyRepository.clear()
         }
 

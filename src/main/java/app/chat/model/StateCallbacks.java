@@ -8,7 +8,7 @@ public interface StateCallbacks {
 
     void stop();
 
-    void fail();
+    void showTyping();
 
     void reset();
 

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ChatRepository {
 
-    void setValue(@NotNull String messageId, @NotNull String text, @Nullable String cta);
+    void sendAnswer(@NotNull String messageId, @NotNull String text, @Nullable String cta);
 
-    void sendMessage(@NotNull String responseId, @NotNull String token, @NotNull StateCallbacks callbacks);
+    void connect(@NotNull String responseId, @NotNull String token, @NotNull StateCallbacks callbacks);
 
     void setEnabled(boolean visible);
 

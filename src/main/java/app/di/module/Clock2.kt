@@ -62,7 +62,7 @@ class Clock2 : SettingsStore {
         liveMessages.clear()
     }
 
-    override fun setEnabled(value: Boolean) { running = value }
+    override fun setRunning(value: Boolean) { running = value }
 
-    override fun isActive(): Boolean = running
+    override fun isRunning(): Boolean = running
 }

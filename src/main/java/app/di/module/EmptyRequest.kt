@@ -1,6 +1,6 @@
 /*
- * In-memory Session whose token and expiry are both read from one ScreenSession, which the token
- * setter builds.
+ * In-memory Session whose screen name and display start are both read from one ScreenSession, which
+ * the screen name setter builds.
  */
 package app.di.module
 
@@ -29,16 +29,16 @@ class EmptyRequest : Session {
         this.groups = groups
     }
 
-    override fun getToken(): String? = session?.screenName
+    override fun getScreenName(): String? = session?.screenName
 
-    override fun setToken(value: String?) {
-            // Setting a token records LocalDateTime.now() as its expiry, and setting null clears
-            // both the token and the expiry.
+    override fun setScreenName(value: String?) {
+            // Setting a screen name records LocalDateTime.now() as its display start, and setting
+            // null clears both.
             session = when (value) {
                 null -> null
                 else -> ScreenSession(value, LocalDateTime.now())
             }
     }
 
-    override fun getExpiry(): LocalDateTime? = session?.displayStart
+    override fun getDisplayStart(): LocalDateTime? = session?.displayStart
 }

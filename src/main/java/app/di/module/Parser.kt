@@ -1,5 +1,5 @@
 /*
- * The device's country (label) and language (code), as the country and language rules compare them.
+ * The device's country and language, as the country and language rules compare them.
  */
 package app.di.module
 
@@ -7,7 +7,7 @@ import app.session.TokenPair
 import java.util.Locale
 
 class Parser : TokenPair {
-    override fun getLabel(): String = Locale.getDefault().country
+    override fun getCountry(): String = Locale.getDefault().country
 
-    override fun getCode(): String = Locale.getDefault().language
+    override fun getLanguage(): String = Locale.getDefault().language
 }

@@ -32,7 +32,7 @@ internal class ResponseMapper @Inject constructor(
 ) : ChatRepository, ErrorCallback {
     private var callbacks: StateCallbacks? = null
 
-    override fun sendMessage(responseId: String, token: String, callbacks: StateCallbacks) {
+    override fun connect(responseId: String, token: String, callbacks: StateCallbacks) {
         this.callbacks = callbacks
         webSocketManager.responseId = responseId
         webSocketManager.token = token
@@ -41,7 +41,7 @@ internal class ResponseMapper @Inject constructor(
         webSocketManager.connect()
     }
 
-    override fun setValue(messageId: String, text: String, cta: String?) {
+    override fun sendAnswer(messageId: String, text: String, cta: String?) {
         val response = JsonSendLiveResponse(messageId, webSocketManager.responseId, text, cta)
         val liveMessage = JsonSendLiveMessage(
             session.generate(),
@@ -68,13 +68,13 @@ internal class ResponseMapper @Inject constructor(
 
     override fun onError(error: String) {
         Log.d("LiveSurvey", "error : $error")
-        cacheRepository.setEnabled(false)
+        cacheRepository.setRunning(false)
     }
 
     override fun onMessage(text: String) {
         val frame = messageAdapter.fromJson(text) ?: return
         when (frame.type) {
-            "typing" -> callbacks?.fail()
+            "typing" -> callbacks?.showTyping()
             "end" -> callbacks?.stop()
             else -> frame.payload?.message?.let { show(it) }
         }

@@ -36,17 +36,17 @@ internal class SurveyTriggerInteractor @Inject constructor(
     val targetCheck = targetCacheRepository.getStatus()
     targetsMap.forEach {
       val targets = it.value
-      val nonExcludes = targets.filterNot { target -> target.isMultiTarget() }
+      val singleTargets = targets.filterNot { target -> target.isMultiTarget() }
       // every local rule must pass and no target may be marked false in the last target check
-      val shouldShow = nonExcludes.all { target ->
+      val shouldShow = singleTargets.all { target ->
         when (target) {
           is Item.DeviceTarget -> deviceTargetRuleInteractor.render(target)
           is Item.DelayTarget -> {
-            delayTargetRuleInteractor.checkDelay(target, targetCacheRepository.getExpiry())
+            delayTargetRuleInteractor.checkDelay(target, targetCacheRepository.getDisplayStart())
           }
           is Item.MultipleTarget -> multipleTargetRuleInteractor.render(target)
           is Item.ScreenTarget -> screenTargetRuleInteractor.checkValues(target,
-              targetCacheRepository.getToken())
+              targetCacheRepository.getScreenName())
           is Item.CountryTarget -> countryTargetRuleInteractor.render(target)
           is Item.LanguageTarget -> languageTargetRuleInteractor.render(target)
           else -> BlockingMode.PASSING

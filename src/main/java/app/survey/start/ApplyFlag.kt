@@ -9,7 +9,7 @@ class ApplyFlag(
         presenter.interactor.apply {
             liveSurveyRepository.setEnabled(visible)
             cacheRepository.clear()
-            cacheRepository.setEnabled(false)
+            cacheRepository.setRunning(false)
             cacheRepository.setSurveyId(null)
         }
     }

@@ -12,7 +12,7 @@ class SelectOption(
             val lastWidget = cacheRepository.getLiveMessages().last()
             if (lastWidget is LiveMessage.LiveScore) {
                 val button = lastWidget.buttons[index]
-                liveSurveyRepository.setValue(lastWidget.id, button.emoji, button.payload)
+                liveSurveyRepository.sendAnswer(lastWidget.id, button.emoji, button.payload)
                 lastWidget.apply {
                     isAnswered = true
                     buttons = listOf(lastWidget.buttons[index])
@@ -20,7 +20,7 @@ class SelectOption(
             } else if (lastWidget is LiveMessage.LiveButtons) {
                 val button = lastWidget.buttons[index]
                 val text = button.emoji + " " + button.text
-                liveSurveyRepository.setValue(lastWidget.id, text, button.payload)
+                liveSurveyRepository.sendAnswer(lastWidget.id, text, button.payload)
                 lastWidget.apply {
                     isAnswered = true
                     buttons = listOf(lastWidget.buttons[index])

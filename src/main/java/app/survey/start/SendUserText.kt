@@ -11,7 +11,7 @@ class SendUserText(
         presenter.interactor.apply {
             val lastWidget = cacheRepository.getLiveMessages().last()
             if (lastWidget is LiveMessage.LiveInput) {
-                liveSurveyRepository.setValue(lastWidget.id, userText, lastWidget.payload)
+                liveSurveyRepository.sendAnswer(lastWidget.id, userText, lastWidget.payload)
                 lastWidget.apply {
                     isAnswered = true
                     answeredText = userText

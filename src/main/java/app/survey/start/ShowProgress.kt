@@ -6,7 +6,7 @@ class ShowProgress(
 
     fun execute() {
         presenter.interactor.apply {
-            cacheRepository.setEnabled(true)
+            cacheRepository.setRunning(true)
         }
     }
 }

@@ -10,7 +10,7 @@ class SurveyStarter @Inject constructor(
     val interactor: SurveyDisplayInteractor,
 ) {
 
-    fun startSurvey(
+    fun closeSurveyAsync(
         visible: Boolean,
         scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     ) {
@@ -34,7 +34,7 @@ class SurveyStarter @Inject constructor(
         scope.launch { SendUserText(this@SurveyStarter, userText).execute() }
     }
 
-    fun showProgressAsync(scope: CoroutineScope = CoroutineScope(Dispatchers.IO)) {
+    fun reduceSurveyAsync(scope: CoroutineScope = CoroutineScope(Dispatchers.IO)) {
         scope.launch { ShowProgress(this@SurveyStarter).execute() }
     }
 }

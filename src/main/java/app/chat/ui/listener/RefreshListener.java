@@ -2,6 +2,6 @@ package app.chat.ui.listener;
 
 public interface RefreshListener {
 
-    void onRefresh();
+    void onCloseSurvey();
 
 }

@@ -2,8 +2,8 @@ package app.chat.ui.listener;
 
 public interface ScrollListener {
 
-    void onScrollEnd();
+    void onClose();
 
-    void onScrollStart();
+    void onReduce();
 
 }

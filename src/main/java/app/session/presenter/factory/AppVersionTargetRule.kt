@@ -11,7 +11,7 @@ internal class AppVersionTargetRule @Inject constructor(
 ) : ViewRenderer<Item.CountryTarget, Any> {
 
   override fun check(target: Item.CountryTarget, value: Any?): BlockingMode {
-    val currentValue = deviceConfigurationRepository.label
+    val currentValue = deviceConfigurationRepository.country
     return if (target.operator.toValuePredicate().invoke(target.country, currentValue)) {
       BlockingMode.PASSING
     } else {

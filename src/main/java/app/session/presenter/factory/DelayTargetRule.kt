@@ -9,11 +9,11 @@ import org.threeten.bp.LocalDateTime
 internal class DelayTargetRule @Inject constructor(private val clock: Clock) :
     ViewRenderer<Item.DelayTarget, LocalDateTime> {
 
-  fun checkDelay(target: Item.DelayTarget, expiry: LocalDateTime?): BlockingMode {
-    if (expiry == null) {
+  fun checkDelay(target: Item.DelayTarget, displayStart: LocalDateTime?): BlockingMode {
+    if (displayStart == null) {
       return BlockingMode.PASSING
     }
-    return if (LocalDateTime.now(clock).isBefore(expiry.plusSeconds(target.delay.toLong()))) {
+    return if (LocalDateTime.now(clock).isBefore(displayStart.plusSeconds(target.delay.toLong()))) {
       BlockingMode.BLOCKING
     } else {
       BlockingMode.PASSING

@@ -9,16 +9,16 @@ import javax.inject.Inject
 internal class LanguageTargetRule @Inject constructor() :
     ViewRenderer<Item.ScreenTarget, String> {
 
-  fun checkValues(target: Item.ScreenTarget, token: String?): BlockingMode {
-    if (token.isNullOrEmpty()) {
+  fun checkValues(target: Item.ScreenTarget, screenName: String?): BlockingMode {
+    if (screenName.isNullOrEmpty()) {
       return BlockingMode.BLOCKING
     }
     if (target.operator == Operator.NOT_EQUAL) {
       val comparison = target.operator.toValuePredicate()
-      return if (target.screenPatternList.all { comparison(token, it) }) BlockingMode.PASSING else BlockingMode.BLOCKING
+      return if (target.screenPatternList.all { comparison(screenName, it) }) BlockingMode.PASSING else BlockingMode.BLOCKING
     }
     val comparison = target.operator.toValuePredicate()
-    return if (target.screenPatternList.any { comparison(token, it) }) BlockingMode.PASSING else BlockingMode.BLOCKING
+    return if (target.screenPatternList.any { comparison(screenName, it) }) BlockingMode.PASSING else BlockingMode.BLOCKING
   }
 
   override fun check(target: Item.ScreenTarget, value: String?): BlockingMode {

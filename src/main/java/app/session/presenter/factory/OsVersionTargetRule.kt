@@ -11,7 +11,7 @@ internal class OsVersionTargetRule @Inject constructor(
 ) : ViewRenderer<Item.LanguageTarget, Any> {
 
   override fun check(target: Item.LanguageTarget, value: Any?): BlockingMode {
-    val currentValue = deviceConfigurationRepository.code
+    val currentValue = deviceConfigurationRepository.language
     return if (target.operator.toValuePredicate().invoke(target.language, currentValue)) {
       BlockingMode.PASSING
     } else {

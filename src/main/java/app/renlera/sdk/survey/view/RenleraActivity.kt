@@ -224,18 +224,18 @@ internal class RenleraActivity :
         liveSurveyController.sendUserTextAsync(userText)
     }
 
-    override fun onRefresh() {
-        liveSurveyController.startSurvey(false)
+    override fun onCloseSurvey() {
+        liveSurveyController.closeSurveyAsync(false)
         finish()
     }
 
-    override fun onScrollEnd() {
-        liveSurveyController.startSurvey(true)
+    override fun onClose() {
+        liveSurveyController.closeSurveyAsync(true)
         finish()
     }
 
-    override fun onScrollStart() {
-        liveSurveyController.showProgressAsync()
+    override fun onReduce() {
+        liveSurveyController.reduceSurveyAsync()
         Handler(Looper.getMainLooper()).postDelayed({ finish() }, 100)
     }
 

@@ -18,7 +18,7 @@ internal class CloseSurveyWidget @JvmOverloads constructor(
         inflater.inflate(R.layout.view_renlera_widget_close_survey, this, true)
 
         findViewById<ConstraintLayout>(R.id.renleraCloseSurvey)?.setOnClickListener {
-            listener?.onRefresh()
+            listener?.onCloseSurvey()
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Inflates a row of three image buttons into this ConstraintLayout and routes their taps. Expand
  * is handled locally by changing which buttons are visible. Reduce and close taps are passed to
- * the optional listener as the start and the end of its scroll.
+ * the optional listener.
  */
 package app.renlera.sdk.survey.view.widget
 
@@ -64,10 +64,10 @@ internal class RenleraControlsView @JvmOverloads constructor(
     }
 
     private fun reduce(clicked: View) {
-        listener?.onScrollStart()
+        listener?.onReduce()
     }
 
     private fun close(clicked: View) {
-        listener?.onScrollEnd()
+        listener?.onClose()
     }
 }
