@@ -6,8 +6,7 @@ import org.threeten.bp.Clock
 
 class SystemClockProvider(val chatModule: ChatModule) : Factory<Clock>  {
   override fun get(): Clock {
-   val clock = chatModule.provideClock()
-   return Preconditions.checkNotNullFromProvides(clock)
+   return Preconditions.checkNotNullFromProvides(chatModule.provideClock())
   }
 
 }

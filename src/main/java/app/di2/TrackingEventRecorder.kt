@@ -21,13 +21,12 @@ class TrackingEventRecorder @Inject constructor(
         val channelId = cacheRepository.getConfig()?.channelId
         val respondentId = cacheRepository.getRespondentId()
         if (!channelId.isNullOrEmpty() && !respondentId.isNullOrEmpty()) {
-            val now = ZonedDateTime.now()
             trackingEventRepository.send(
                 channelId,
                 respondentId,
                 name,
                 type,
-                now,
+                ZonedDateTime.now(),
                 uniqueIdGenerator.generate(),
                 properties,
             )

@@ -20,7 +20,6 @@ import app.di2.TrackingEventCommandInteractor
 import app.lifecycle.LifecycleCallback
 import app.renlera.sdk.Renlera
 import app.session.presenter.SurveyCommandHolder
-import app.settings.SettingsStore
 import app.survey.start.StartSurveyFeature
 import app.targeting.service.TargetService
 import app.tracking.controller.TrackingEventController
@@ -43,11 +42,10 @@ internal class RenleraInitializerImpl : SdkInitializer {
 
     private fun Renlera.updateController(component: AppComponent) {
         val commandInteractor = component.commandInteractor.get()
-        val settingsStore: SettingsStore = component.settingsStore.get()
         initController = ConfigCommandHolder(
             ConfigCommandInteractor(
                 commandInteractor,
-                settingsStore
+                component.settingsStore.get()
             )
         )
         startController = StartSurveyFeature(StartSurveyCommandInteractor(commandInteractor))

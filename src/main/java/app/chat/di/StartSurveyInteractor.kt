@@ -35,24 +35,23 @@ class StartSurveyInteractor @Inject constructor(
 
         val icon = session?.settings?.title
         if (!icon.isNullOrBlank()) {
-            val scope = CoroutineScope(Dispatchers.Main)
-            scope.launch { preloadImage(presenter, icon) }
+            CoroutineScope(Dispatchers.Main).launch { preloadImage(presenter, icon) }
         }
 
         if (session != null) {
             cacheRepository.setSession(session)
 
             when (session.status) {
-                SubscriptionStatus.CREATED, SubscriptionStatus.RENEW -> session.apply {
-                    val rId = session.responseId
+                SubscriptionStatus.CREATED, SubscriptionStatus.RENEW -> {
+                    val responseId = session.responseId
                     val token = session.token
-                    if (!rId.isNullOrBlank() && !token.isNullOrBlank()) {
-                        this@StartSurveyInteractor.cacheRepository.setRunning(true)
-                        this@StartSurveyInteractor.cacheRepository.setSurveyId(surveyId)
+                    if (!responseId.isNullOrBlank() && !token.isNullOrBlank()) {
+                        cacheRepository.setRunning(true)
+                        cacheRepository.setSurveyId(surveyId)
                         liveSurveyRepository.connect(
-                            rId,
+                            responseId,
                             token,
-                            this@StartSurveyInteractor
+                            this
                         )
                     }
                 }
@@ -73,9 +72,7 @@ class StartSurveyInteractor @Inject constructor(
     }
 
     override fun start() {
-        val scope = CoroutineScope(Dispatchers.Main)
-
-        scope.launch { openSurveyActivity(presenter) }
+        CoroutineScope(Dispatchers.Main).launch { openSurveyActivity(presenter) }
     }
 
     override fun showTyping() {

@@ -13,10 +13,4 @@ public enum SubscriptionStatus {
         this.label = label;
     }
 
-    @NotNull
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-    }
-
 }

@@ -7,7 +7,6 @@ class SetUniqueVisitorIdJob(
     private val uniqueVisitorId: String,
 ) {
     fun run() {
-        val commandInteractor = this.identityHolder.identityCommandInteractor.commandInteractor
-        commandInteractor.dispatch(SetUniqueVisitorIdEvent(this.uniqueVisitorId))
+        this.identityHolder.identityCommandInteractor.commandInteractor.dispatch(SetUniqueVisitorIdEvent(this.uniqueVisitorId))
     }
 }

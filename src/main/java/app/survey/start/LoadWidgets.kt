@@ -13,12 +13,11 @@ class LoadWidgets(
         presenter.interactor.apply {
             val widgets = cacheRepository.getLiveMessages()
             val settings = cacheRepository.getSession()?.settings!!
-            val scope = CoroutineScope(Dispatchers.Main)
             // Only the first widget is marked as such
             val parameters = widgets.mapIndexed { index, widget ->
                 with(presenter) { widget.toParameters(index == 0, settings) }
             }
-            scope.launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 showWidgetList(presenter, parameters)
             }
         }

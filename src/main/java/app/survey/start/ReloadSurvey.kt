@@ -14,9 +14,8 @@ class ReloadSurvey(
             val channelId: String? = cacheRepository.getTargetingRule()?.key
             val surveyId: String? = cacheRepository.getSurveyId()
             val hasWhiteMark = cacheRepository.getSession()?.settings?.button?.enabled ?: false
-            val scope = CoroutineScope(Dispatchers.Main)
             if (channelId != null && surveyId != null) {
-                scope.launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     showTextWidget(presenter,
                         channelId,
                         surveyId,

@@ -41,7 +41,7 @@ class TargetService @Inject constructor(
 
     fun start() {
         Log.d("TargetService", "started")
-        if (started.get() == false) {
+        if (!started.get()) {
             nextFirstCheck = LocalDateTime.now().plusMinutes(1L)
             scheduledJob = scheduler.scheduleAtFixedRate(::tick, 0L, 10L, TimeUnit.SECONDS)
             started.set(true)

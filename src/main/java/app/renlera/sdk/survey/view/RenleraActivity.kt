@@ -249,7 +249,7 @@ internal class RenleraActivity :
         root.addView(renleraWidget)
         flow.addView(renleraWidget)
         val newWidgetId = renleraWidget.id
-        val constraintSet = ConstraintSet().apply {
+        ConstraintSet().apply {
             clone(root)
             if (isCentered) {
                 connect(newWidgetId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0)
@@ -270,8 +270,7 @@ internal class RenleraActivity :
             }
             constrainWidth(newWidgetId, ConstraintSet.WRAP_CONTENT)
             constrainHeight(newWidgetId, ConstraintSet.WRAP_CONTENT)
-        }
-        constraintSet.applyTo(root)
+        }.applyTo(root)
         scrollView.post { scrollView.fullScroll(View.FOCUS_DOWN) }
     }
 
