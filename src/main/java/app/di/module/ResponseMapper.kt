@@ -28,7 +28,7 @@ internal class ResponseMapper @Inject constructor(
     private val sendAdapter: JsonAdapter<JsonSendLive>,
     private val messageAdapter: JsonAdapter<JsonLiveResponseMessage>,
     private val cacheRepository: SettingsStore,
-    private val session: Session
+    private val uniqueIdGenerator: Session
 ) : ChatRepository, ErrorCallback {
     private var callbacks: StateCallbacks? = null
 
@@ -44,7 +44,7 @@ internal class ResponseMapper @Inject constructor(
     override fun sendAnswer(messageId: String, text: String, cta: String?) {
         val response = JsonSendLiveResponse(messageId, webSocketManager.responseId, text, cta)
         val liveMessage = JsonSendLiveMessage(
-            session.generate(),
+            uniqueIdGenerator.generate(),
             cacheRepository.getRespondentId() ?: "",
             TYPE_RESPONSE,
             JsonSendLiveEmbedPayload(response)

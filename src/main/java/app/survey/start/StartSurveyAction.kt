@@ -1,7 +1,7 @@
 package app.survey.start
 
-class StartSurveyAction(val command: StartSurveyFeature, val surveyId: String) {
+class StartSurveyAction(val feature: StartSurveyFeature, val surveyId: String) {
     fun run() {
-        command.startSurveyCommandInteractor.dispatchStart(surveyId)
+        feature.startSurveyCommandInteractor.dispatchStart(surveyId)
     }
 }
